@@ -1,0 +1,88 @@
+package com.ca.watsappstatussaver.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import com.ca.watsappstatussaver.databinding.CountryItemBinding
+import com.ca.watsappstatussaver.ui.callback.LanguageSelectorCallback
+import com.ca.watsappstatussaver.ui.helper.LocaleHelper
+
+/**
+ * Lists language names as checkable rows and reports a pick through the language callback.
+ */
+class LanguagePickerAdapter(var language: LanguageSelectorCallback) :
+    RecyclerView.Adapter<LanguagePickerAdapter.ImageItemViewHolder>() {
+    /**
+     * Holds the currently checked row so that the next selection can uncheck it.
+     */
+    var selectedButton: CompoundButton? = null
+
+    var countryList: List<String>? = null
+
+    var context: Context? = null
+
+    /**
+     * Replaces the whole list and rebinds every row; a null list shows no rows.
+     */
+    fun setUpList(countryList: List<String>?, context: Context) {
+        this.countryList = countryList
+        this.context = context
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: ImageItemViewHolder, position: Int) {
+        countryList?.also {
+            val name = it[position]
+            holder.binding.countryName.text = name
+            // A row is only ever checked here, never unchecked, so a recycled view may stay
+            // checked unless the listener clears it.
+            if (LocaleHelper.getSelectedIndex(context) == position) holder.binding.countryName.isChecked =
+                true
+            // This is set after isChecked is assigned above, so that assignment does not fire the
+            // listener for this position.
+            holder.binding.countryName.setOnCheckedChangeListener(
+                LanguageCheckedChangeListener(
+                    this,
+                    it,
+                    position,
+                    name
+                )
+            )
+            if (holder.binding.countryName.isChecked) selectedButton = holder.binding.countryName
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ImageItemViewHolder {
+        val binding = CountryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ImageItemViewHolder(binding)
+    }
+
+
+    override fun getItemCount(): Int {
+        return if (countryList == null)
+            0
+        else
+            (countryList as List<String>).size
+    }
+
+    /**
+     * The item id is just the position, so ids change whenever the list is reordered.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Each position gets its own view type, so rows are never recycled across positions.
+        return position
+    }
+
+    inner class ImageItemViewHolder(val binding: CountryItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+}

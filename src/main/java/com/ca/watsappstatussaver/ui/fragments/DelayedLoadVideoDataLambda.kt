@@ -1,0 +1,21 @@
+package com.ca.watsappstatussaver.ui.fragments
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+private suspend fun VideoFragment.delayedLoadVideoDataLambda(recyclerViewTouchListener: androidx.recyclerview.widget.RecyclerView.OnItemTouchListener) {
+    // Waits one second before loading.
+    delay(1000)
+    getCurrentDeviceDirectory()?.let {
+        getFileFromPath(it)
+    }
+    fetchAndLoadDataFromAppDirectory()
+    withContext(Dispatchers.Main) {
+        // The touch listener passed in is removed only after both loads finish, just before the
+        // dialog is dismissed and the list is refreshed.
+        binding.recyclerViewVideo.removeOnItemTouchListener(recyclerViewTouchListener)
+        dismissDialog()
+        updateData()
+    }
+}

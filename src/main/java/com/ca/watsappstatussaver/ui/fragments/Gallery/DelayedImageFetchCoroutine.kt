@@ -1,0 +1,10 @@
+package com.ca.watsappstatussaver.ui.fragments.Gallery
+
+import java.io.File
+
+suspend fun GalleryImagesFragment.delayedImageFetch(file: File) {
+    // Waits one second before reading the directory, for example so a file just written shows up
+    // in the list.
+    kotlinx.coroutines.delay(1000)
+    fetchAndLoadDataFromAppDirectory(file)
+}

@@ -1,0 +1,25 @@
+package com.ca.watsappstatussaver.ui.fragments.Gallery
+
+import android.view.View
+
+fun GalleryImagesFragment.updateImageList() {
+
+    // Ends a blocking load: touches are enabled again and the wait dialog is closed before the
+    // list is updated.
+    if (loading) {
+        binding.recyclerViewImage.removeOnItemTouchListener(disabler)
+        dismissDialog()
+        loading = false
+    }
+    // An empty list hides the RecyclerView and shows the empty icon.
+    if (images.size <= 0) {
+        binding.recyclerViewImage.visibility = View.GONE
+        binding.nothingfoundIcon.visibility = View.VISIBLE
+    } else {
+        binding.recyclerViewImage.visibility = View.VISIBLE
+        binding.nothingfoundIcon.visibility = View.GONE
+    }
+    adapter?.submitList(images)
+    binding.prgressBarImage.visibility = View.GONE
+    binding.swipeRefreshLayout.isRefreshing = false
+}

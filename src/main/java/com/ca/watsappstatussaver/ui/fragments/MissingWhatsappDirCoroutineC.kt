@@ -1,0 +1,18 @@
+package com.ca.watsappstatussaver.ui.fragments
+
+import android.view.View
+import com.ca.watsappstatussaver.R
+import com.ca.watsappstatussaver.ui.utils.AppUtils
+
+/**
+ * Hides the progress bar and list and stops the refresh spinner, leaving no loading indicator on
+ * screen.
+ */
+suspend fun ImagesFragment.missingWhatsappDirCoroutineC() {
+    binding.prgressBarImage.visibility = View.GONE
+    binding.recyclerViewImage.visibility = View.GONE
+    AppUtils.selectedwhatsapp
+    resources.getString(R.string.cant_find_whatsapp_dir)
+    binding.swipeRefreshLayout.isRefreshing = false
+    binding.prgressBarImage.visibility = View.GONE
+}
