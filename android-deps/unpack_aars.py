@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Unpacks the AARs that maven-dependency-plugin copied to TARGET/aars.
 
-- classes.jar and libs/*.jar -> TARGET/classes (the module's output, on the app's classpath)
+- classes.jar and libs/*.jar -> TARGET/classes (the module's output, on the app's classpath),
+  with their META-INF/*.kotlin_module so Kotlin sees their top-level functions
 - res/ -> TARGET/aar-res/<n>/res, rewritten where Debian's aapt (v1, framework API 29) rejects it
 - assets/ -> TARGET/aar-assets
 - TARGET/aar-packages.txt: the package of each AAR that has resources (for aapt --extra-packages)
@@ -55,7 +56,8 @@ for n, name in enumerate(sorted(os.listdir(os.path.join(target, 'aars')))):
             if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                 with zipfile.ZipFile(io.BytesIO(aar.read(entry))) as jar:
                     for member in jar.namelist():
-                        if not member.endswith('/') and not member.startswith('META-INF/'):
+                        if not member.endswith('/') and (not member.startswith('META-INF/')
+                                                          or member.endswith('.kotlin_module')):
                             jar.extract(member, classes)
             elif entry.startswith('assets/') and not entry.endswith('/'):
                 aar.extract(entry, target)

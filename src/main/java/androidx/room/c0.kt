@@ -27,9 +27,9 @@ class c0(val b: Any, val a: kotlin.Int) : Runnable {
                 val splashScreen = b as SplashScreen
                 // From API 30 on, the stored permission flag decides the next screen
                 if (Build.VERSION.SDK_INT > 29) {
-                    // getTinyDB may return null; the safe call then makes the check false and the
+                    // tinyDB may be null; the safe call then makes the check false and the
                     // permission screen is shown.
-                    val tinyDB: TinyDB? = AppUtils.getTinyDB()
+                    val tinyDB: TinyDB? = AppUtils.tinyDB
                     if (tinyDB?.getBoolean("StoragePermission") == true) {
                         splashScreen.startActivity(Intent(splashScreen, MainActivity::class.java))
                         // Each branch finishes the splash screen so back navigation does not

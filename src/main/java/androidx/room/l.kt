@@ -16,7 +16,7 @@ class l(val b: Any, val a: kotlin.Int) : Runnable {
             }
             else -> {
                 val activity = b as MainActivity
-                val drawerToggle: androidx.appcompat.app.ActionBarDrawerToggle? = activity.drawerToggle
+                val drawerToggle: androidx.appcompat.app.ActionBarDrawerToggle? = activity.toggle
                 // drawerToggle may be unset, in which case nothing is synced.
                 if (drawerToggle != null) {
                     drawerToggle.syncState()

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.draviza.mediation.AdNetwork;
 import com.draviza.mediation.CALogManager;
 import com.draviza.mediation.DraviZa;
-import com.draviza.mediation.adcolony.MessageConcatenator;
+import app.util.LogMessageBuilder;
 import com.draviza.mediation.constants.AdFormat;
 import com.draviza.mediation.constants.PlaceholderName;
 import com.draviza.mediation.constants.RequestState;
@@ -78,7 +78,7 @@ public class CAUnityAdsStaticInterstitial extends AdNetwork implements AdNetwork
     public void requestAd(PlaceholderName placeholderName) {
         if (!isInitialized)
         {
-            CALogManager.Instance().Log(CALogManager.LogType.INFO,this.getClass().getSimpleName(),"requestAd", MessageConcatenator.concatenate(new StringBuilder(), networkName, " not initialized"), "");
+            CALogManager.Instance().Log(CALogManager.LogType.INFO,this.getClass().getSimpleName(),"requestAd", LogMessageBuilder.concatenate(new StringBuilder(), networkName, " not initialized"), "");
             DraviZa.Instance().onAdLoadFailed(this, AdFormat.STATICINTERSTITIAL);
             return;
         }

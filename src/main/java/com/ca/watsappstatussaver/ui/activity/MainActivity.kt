@@ -31,8 +31,11 @@ import com.ca.watsappstatussaver.ui.chat.detail.ChatDetailFragment
 import com.ca.watsappstatussaver.ui.chat.list.ChatListFragment
 import com.ca.watsappstatussaver.ui.data.model.Chat
 import com.ca.watsappstatussaver.ui.dialogFragment.ChangeLanguage
+import com.ca.watsappstatussaver.ui.dialogFragment.StartChatDiaog
 import com.ca.watsappstatussaver.ui.fragments.CustomExitDialog
 import com.ca.watsappstatussaver.ui.fragments.Gallery.GalleryFragment
+import com.ca.watsappstatussaver.ui.fragments.ImagesFragment
+import com.ca.watsappstatussaver.ui.fragments.VideoFragment
 import com.ca.watsappstatussaver.ui.helper.AdsLogic
 import com.ca.watsappstatussaver.ui.helper.AllAds
 import com.ca.watsappstatussaver.ui.helper.FirebaseLog
@@ -51,13 +54,13 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener,
+class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelectedListener,
     InAppPurchaseCallBack, OnChatSelected {
     var toggle: ActionBarDrawerToggle? = null
     lateinit var binding: ActivityMainBinding
     lateinit var headerBinding: NavHeaderBinding
     lateinit var appUpdateManager: AppUpdateManager
-    private val updateRequestCode = 1100
+    val updateRequestCode = 1100
     /**
      * Set when the exit dialog or a chat detail is added; cleared whenever any fragment is
      * destroyed. It decides whether Back shows the exit dialog or goes to the default handling.
@@ -118,6 +121,18 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             "whatsapp" -> binding.whatsappIcon.setImageResource(R.drawable.watsapp_icon)
             "gb_whatsapp" -> binding.whatsappIcon.setImageResource(R.drawable.gb_watsap_icon)
             else -> binding.whatsappIcon.setImageResource(R.drawable.watsapp_icon)
+        }
+    }
+
+    fun onWhatsAppSelected() = updateWhatsappIcon()
+
+    /**
+     * Reloads the status lists that the GalleryFragment pages hold (ImagesFragment or
+     * VideoFragment); the saved-files lists have no forceRefresh.
+     */
+    fun refreshStatuses() {
+        for (page in supportFragmentManager.fragments) for (f in page.childFragmentManager.fragments) {
+            if (f is ImagesFragment) f.forceRefresh() else if (f is VideoFragment) f.forceRefresh()
         }
     }
 
@@ -188,7 +203,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             InAppPurchase.startBillingFlow(this, this)
         }
         binding.chatFab.setOnClickListener {
-            AppUtils.openWhatsApp(this)
+            StartChatDiaog().show(supportFragmentManager, "StartChatDialog")
         }
         binding.menuGreen.setIconAnimated(false)
         binding.whatsAppBusiness.setOnClickListener {
@@ -199,10 +214,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             tinyDB?.putString("selected_whatsapp", "gb_whatsapp")
             updateWhatsappIcon()
         }
-        binding.whatsAppSimple.setOnClickListener {
-            tinyDB?.putString("selected_whatsapp", "whatsapp")
-            updateWhatsappIcon()
-        }
+        // WhatsAppSelectListener also checks the install, reloads the statuses and closes the menu.
+        binding.whatsAppSimple.setOnClickListener(WhatsAppSelectListener(this))
         binding.HomeTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.HomePageView.currentItem = tab.position

@@ -64,17 +64,16 @@ class PermissionOrGalleryClickListener(val target: Any, private val mode: Int):V
                 val galleryFragment = target as GalleryFragment
                 // A second tap on the video button does nothing, so the fragment is not replaced
                 // again.
-                if (!galleryFragment.isVideoSelected) {
-                    galleryFragment.isImageSelected = false
-                    galleryFragment.isVideoSelected = true
+                if (!galleryFragment.isVideo) {
+                    galleryFragment.isVideo = true
 
                     // The image button is shown as unselected and the video button as selected.
                     galleryFragment.binding.btnImage.setBackgroundResource(R.color.transparent)
                     galleryFragment.binding.btnImage.setTextColor(Color.parseColor("#4CAF50"))
                     galleryFragment.binding.btnVideo.setBackgroundResource(R.drawable.image_solid_view)
                     galleryFragment.binding.btnVideo.setTextColor(Color.parseColor("#ffffff"))
-                    // screen type 2 uses the gallery video list
-                    if (galleryFragment.screenType == 2) {
+                    // indicator 2 is the downloads page, which uses the gallery video list
+                    if (galleryFragment.indicator == 2) {
                         galleryFragment.childFragmentManager
                             .beginTransaction()
                             .replace(R.id.galleryFrame, GalleryVideoFragment())

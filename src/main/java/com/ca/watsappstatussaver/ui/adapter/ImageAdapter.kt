@@ -51,7 +51,7 @@ class ImageAdapter(val saveImageCallBack: SaveImageCallBack) :
             }
         }
         // The save icon is set on every bind because recycled rows keep the previous item's icon.
-        if (status.isDownloaded()) imageHolder.binding.save.setImageResource(R.drawable.ic_done)
+        if (status.isDownloaded) imageHolder.binding.save.setImageResource(R.drawable.ic_done)
         else imageHolder.binding.save.setImageResource(R.drawable.ic_download)
         imageHolder.binding.save.setOnClickListener(
             ImageDownloadClickListener(

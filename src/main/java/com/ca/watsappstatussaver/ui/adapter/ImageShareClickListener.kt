@@ -17,7 +17,7 @@ class ImageShareClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         adapter.context?.let { FirebaseLog(it, "Image Fragment", "Image Share", "share_image_clicked") }
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         // When the path is present, sharing goes through the save callback with false, which marks
         // it as a share rather than a save.
         if (status.directoryPath != null) {

@@ -11,7 +11,7 @@ import com.ca.watsappstatussaver.ui.utils.AppUtils
 class ImageThumbnailClickListener(val adapter: ImageAdapter, val status: Status) : View.OnClickListener {
     override fun onClick(view: View?) {
         adapter.context?.let { FirebaseLog(it, "Image Fragment", "View Thumbnail Image", "view_image_clicked_using_thumbnail") }
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         // Throws if the adapter context was never set, even though the log call above tolerates
         // null.
         AppUtils.MoveToImageViewScreen(adapter.context!!, status)

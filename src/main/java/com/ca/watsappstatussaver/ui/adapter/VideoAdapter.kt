@@ -46,7 +46,7 @@ class VideoAdapter(var saveVideoCallBack: SaveVideoCallBack)
                 .into(videoHolder.binding.ivThumbnail)
         }
         // Resets the save icon on every bind so recycled rows show this item's download state.
-        if (status.isDownloaded()) videoHolder.binding.save.setImageResource(R.drawable.ic_done)
+        if (status.isDownloaded) videoHolder.binding.save.setImageResource(R.drawable.ic_done)
         else videoHolder.binding.save.setImageResource(R.drawable.ic_download)
         // The share and save listeners take the bound position, which can become stale after the
         // list changes, unlike absoluteAdapterPosition.

@@ -13,7 +13,7 @@ class VideoPlayClickListener(val adapter: VideoAdapter, val status: Status) : Vi
     override fun onClick(view: View?) {
         // Both calls throw if the adapter context is still null.
         FirebaseLog(adapter.context!!, "Video Fragment", "Play Thumbnail Video", "play_video_clicked")
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         AppUtils.goToVideoPlayer(adapter.context!!, status)
     }
 }

@@ -14,7 +14,7 @@ class VideoShareClickListener(val adapter: VideoAdapter, val status: Status, val
     override fun onClick(view: View?) {
 
         FirebaseLog(adapter.context!!, "Video Fragment", "Video Share", "share_video_clicked")
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         if (status.directoryPath != null)
             // Passing false asks the save callback to share rather than save, and position is the
             // one captured at bind time.

@@ -17,7 +17,7 @@ class VideoThumbnailClickListener(val adapter: VideoAdapter, val status: Status)
             "Play Thumbnail Video",
             "play_video_using_thumbnail_clicked"
         )
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         AppUtils.goToVideoPlayer(adapter.context!!, status)
     }
 }

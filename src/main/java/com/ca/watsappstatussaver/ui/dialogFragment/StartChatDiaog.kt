@@ -72,9 +72,7 @@ class StartChatDiaog() : DialogFragment(), InterstitialAdsCallback {
 
         }
 
-        binding.ccp.setOnCountryChangeListener {
-            countryCode = binding.ccp.selectedCountryCode
-        }
+        binding.ccp.setOnCountryChangeListener(CountryPickerCallbackWrapper(this))
         binding.rgWhatsapp.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rb_whatsapp -> {
@@ -89,10 +87,13 @@ class StartChatDiaog() : DialogFragment(), InterstitialAdsCallback {
             }
         }
 
-        // showInterstitial returning false means no ad was shown, so the chat opens at once;
-        // otherwise onDismiss opens it later.
+        // The typed number is validated with the chosen country code first; an invalid one opens
+        // no chat. showInterstitial returning false means no ad was shown, so the chat opens at
+        // once; otherwise onDismiss opens it later.
         binding.btnSendMessage.setOnClickListener {
-            if (!AllAds.newInstance().showInterstitial(
+            if (isPhoneNumberValidate(binding.phoneNumberEdt.text.toString(), countryCode)?.isValid != true) {
+                AppUtils.showToast(requireActivity(), getString(R.string.start_chat_dialog_enter_number))
+            } else if (!AllAds.newInstance().showInterstitial(
                     PlaceholderName.Activity4, requireActivity(),
                     this
                 )
@@ -234,8 +235,8 @@ class StartChatDiaog() : DialogFragment(), InterstitialAdsCallback {
             isValid = phoneUtil.isValidNumber(phoneNumber)
 
             numberType = phoneUtil.getNumberType(phoneNumber)
-            response.code = phoneNumber?.countryCode.toString()
-            response.phone = phoneNumber?.nationalNumber.toString()
+            response.Code = phoneNumber?.countryCode.toString()
+            response.Phone = phoneNumber?.nationalNumber.toString()
                // Side effect: stores the parsed national number for later chat opening, even when
                // the number proves invalid.
                nationalNum = phoneNumber?.nationalNumber.toString()

@@ -11,7 +11,7 @@ suspend fun ImagesFragment.delayedImagesLoadCoroutine() {
     withContext(Dispatchers.Main) {
         // The touch blocker is removed together with the dialog, so the list takes touches again
         // only once the data is ready.
-        binding.recyclerViewImage.removeOnItemTouchListener(disabler)
+        binding.recyclerViewImage.removeOnItemTouchListener(recyclerViewDisabler)
         dismissDialog()
         updateData()
     }

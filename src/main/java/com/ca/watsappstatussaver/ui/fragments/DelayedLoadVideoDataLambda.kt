@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun VideoFragment.delayedLoadVideoDataLambda(recyclerViewTouchListener: androidx.recyclerview.widget.RecyclerView.OnItemTouchListener) {
+suspend fun VideoFragment.delayedLoadVideoDataLambda(recyclerViewTouchListener: androidx.recyclerview.widget.RecyclerView.OnItemTouchListener) {
     // Waits one second before loading.
     delay(1000)
     getCurrentDeviceDirectory()?.let {

@@ -55,7 +55,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
     private var selectedHolder: ImageItemViewHolder? = null
     private var context: Context? = null
     private var selectedPosition: Int = 0
-    private val recyclerViewDisabler = RecyclerViewDisabler()
+    val recyclerViewDisabler = RecyclerViewDisabler()
     private var imageAdapter: ImageAdapter? = null
 
     /**
@@ -271,7 +271,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
         } else {
             binding.prgressBarImage.visibility = ProgressBar.GONE
             binding.recyclerViewImage.visibility = RecyclerView.GONE
-            AppUtils.selectedwhatsapp
+            AppUtils.getSelectedwhatsapp()
             resources.getString(R.string.cant_find_whatsapp_dir)
             binding.swipeRefreshLayout.isRefreshing = false
             binding.prgressBarImage.visibility = ProgressBar.GONE
@@ -294,15 +294,15 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
         selectedHolder = imageItemViewHolder
         if (isImage) {
             if (!status.isDownloaded) {
-                AppUtils.anypropertyPressed = true
+                AppUtils.isAnypropertyPressed = true
                 val adsLogic = AdsLogic.getInstance(requireActivity().applicationContext)
                 // Users without ad removal go through saveOrShareSelected, which shows the
                 // interstitial. Others save at once.
                 if (!adsLogic.isRemovedAdPurchased
                 ) { saveOrShareSelected(isImage) } else {
                     val checks = AppUtils.saveImagesChecks(this.context as Activity, status, imageItemViewHolder)
-                    if (AppUtils.filePathh != null) {
-                        checks.directoryPath = AppUtils.filePathh!!
+                    if (AppUtils.getFilePathh() != null) {
+                        checks.directoryPath = AppUtils.getFilePathh()!!
                         // Replaces the entry at the adapter position with the saved copy, whose
                         // directoryPath points to the new file.
                         statusList[position] = checks
@@ -336,8 +336,8 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
             if (isImageSelected) {
                 if (status != null && holder != null && ct != null) {
                     val checks = AppUtils.saveImagesChecks(ct, status, holder)
-                    if (AppUtils.filePathh != null) {
-                        checks.directoryPath = AppUtils.filePathh!!
+                    if (AppUtils.getFilePathh() != null) {
+                        checks.directoryPath = AppUtils.getFilePathh()!!
                         statusList[selectedPosition] = checks
                     }
                 }
@@ -364,8 +364,8 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
             val holder = selectedHolder
             if (status != null && holder != null && context != null) {
                 val checks = AppUtils.saveImagesChecks(context!!, status, holder)
-                if (AppUtils.filePathh != null) {
-                    checks.directoryPath = AppUtils.filePathh!!
+                if (AppUtils.getFilePathh() != null) {
+                    checks.directoryPath = AppUtils.getFilePathh()!!
                     statusList[selectedPosition] = checks
                 }
             }
@@ -403,7 +403,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
         return requireActivity()
     }
 
-    private fun fetchAndLoadDataFromAppDirectory() {
+    fun fetchAndLoadDataFromAppDirectory() {
         // Above Q means API 30 and later, where the app uses its separate save directory.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             loadAppDirectoryFiles(AppUtils.APP_DIR_ABOVE_30)
@@ -412,23 +412,23 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
         }
     }
 
-    private suspend fun getCurrentDeviceDirectory() {
+    suspend fun getCurrentDeviceDirectory() {
         // A stored user choice takes priority. Only when none is stored is the installed variant
         // detected.
         val whatsapp =
-            AppUtils.getTinyDB()?.getString("selected_whatsapp") ?: AppUtils
+            AppUtils.tinyDB?.getString("selected_whatsapp") ?: AppUtils
                 .checkInstalledWhatsapp(requireActivity())
         when (whatsapp) {
             "whatsapp" -> {
                 // Direct folder listing is used only below Android R and when the legacy folder
-                // exists. Otherwise the SAF tree URI is read. If the newer folder is missing, only
-                // the progress bar is hidden.
+                // exists. Otherwise the SAF tree URI is read. If the newer folder is missing, the
+                // progress bar and list are hidden and the refresh spinner is stopped.
                 if (AppUtils.whatsapp_STATUS_DIRECTORY.exists() && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     loadStatusesFromFolder(AppUtils.whatsapp_STATUS_DIRECTORY)
                 } else {
                     if (!AppUtils.whatsapp_STATUS_DIRECTORY_FOR_ABOVE_V30.exists()) {
                         withContext(Dispatchers.Main) {
-                            binding.prgressBarImage.visibility = ProgressBar.GONE
+                            missingWhatsappDirCoroutineA()
                         }
                     } else {
                         loadStatusesFromTree(AppUtils.whatsappStatusUri)
@@ -441,7 +441,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
                 } else {
                     if (!AppUtils.BUSINESS_whatsapp_STATUS_DIRECTORY_FOR_ABOVE_V30.exists()) {
                         withContext(Dispatchers.Main) {
-                            binding.prgressBarImage.visibility = ProgressBar.GONE
+                            missingWhatsappDirCoroutineB()
                         }
                     } else loadStatusesFromTree(AppUtils.businessWhatsappStatusUri)
                 }
@@ -453,7 +453,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
 
                     if (!AppUtils.GB_whatsapp_STATUS_DIRECTORY_FOR_ABOVE_V30.exists()) {
                         withContext(Dispatchers.Main) {
-                            binding.prgressBarImage.visibility = ProgressBar.GONE
+                            missingWhatsappDirCoroutineC()
                         }
                     } else {
                         loadStatusesFromTree(AppUtils.gbWhatsappStatusUri)
@@ -467,7 +467,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
      * Must run on Main because it updates views. Each downloaded title is compared with every
      * status, so the cost grows with the product of the two list sizes.
      */
-    private fun updateData() {
+    fun updateData() {
         val downloadedCount = downloadedList.size
 
         var statusIndex: Int
@@ -506,8 +506,8 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
             binding.nothingfoundIcon.visibility = RecyclerView.VISIBLE
         }
 
-        // The same list instance is submitted on every refresh.
-        imageAdapter?.submitList(statusList)
+        // A copy is submitted on every refresh, so the ListAdapter takes the refilled list as new.
+        imageAdapter?.submitList(ArrayList(statusList))
         binding.prgressBarImage.visibility = ProgressBar.GONE
         binding.swipeRefreshLayout.isRefreshing = false
     }

@@ -11,7 +11,7 @@ import com.ca.watsappstatussaver.ui.utils.AppUtils
 suspend fun ImagesFragment.missingWhatsappDirCoroutineA() {
     binding.prgressBarImage.visibility = View.GONE
     binding.recyclerViewImage.visibility = View.GONE
-    AppUtils.selectedwhatsapp
+    AppUtils.getSelectedwhatsapp()
     resources.getString(R.string.cant_find_whatsapp_dir)
     binding.swipeRefreshLayout.isRefreshing = false
     binding.prgressBarImage.visibility = View.GONE

@@ -8,11 +8,11 @@ import com.ca.watsappstatussaver.ui.utils.AppUtils
  * Hides the progress bar and list and stops the swipe refresh spinner when no WhatsApp directory
  * is found.
  */
-private suspend fun VideoFragment.showNoWhatsappDirLambda() {
+suspend fun VideoFragment.showNoWhatsappDirLambda() {
     binding.prgressBarVideo.visibility = View.GONE
     binding.recyclerViewVideo.visibility = View.GONE
     // Both values are read but not used
-    AppUtils.selectedwhatsapp
+    AppUtils.getSelectedwhatsapp()
     resources.getString(R.string.cant_find_whatsapp_dir)
     binding.swipeRefreshLayout.isRefreshing = false
 }

@@ -7,11 +7,11 @@ import com.ca.watsappstatussaver.ui.utils.AppUtils
 /**
  * Same steps as the first no-directory handler, so the spinner is stopped on a retry as well.
  */
-private suspend fun VideoFragment.showNoWhatsappDirRetryLambda() {
+suspend fun VideoFragment.showNoWhatsappDirRetryLambda() {
     binding.prgressBarVideo.visibility = View.GONE
     binding.recyclerViewVideo.visibility = View.GONE
     // Both values are read but not used
-    AppUtils.selectedwhatsapp
+    AppUtils.getSelectedwhatsapp()
     resources.getString(R.string.cant_find_whatsapp_dir)
     binding.swipeRefreshLayout.isRefreshing = false
 }

@@ -46,7 +46,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
     private var isVideo:Boolean = true
     private var position: Int = 0
 
-    private fun fetchAndLoadDataFromAppDirectory() {
+    fun fetchAndLoadDataFromAppDirectory() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) loadStatusFiles(AppUtils.APP_DIR_ABOVE_30)
         else loadStatusFiles(AppUtils.APP_DIR)
     }
@@ -56,7 +56,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
      * children of a document tree Uri. In both cases statusList is cleared first, so the result
      * replaces the earlier load.
      */
-    private suspend fun getFileFromPath(path: DirectoryPath) {
+    suspend fun getFileFromPath(path: DirectoryPath) {
         if(activity!=null) {
             if (path.isfile!!) {
                 loadStatusFilesAsync(path.file!!)
@@ -129,7 +129,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
         }
     }
 
-    private val statusList: ArrayList<Status> = ArrayList()
+    val statusList: ArrayList<Status> = ArrayList()
     private val appDirStatuses: ArrayList<Status> = ArrayList()
 
     /**
@@ -138,7 +138,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
      * marks every status titled "a.mp4". This must run on the main thread because it touches the
      * views.
      */
-    private fun updateData() {
+    fun updateData() {
         //marking download video in data adapter
         for (a in appDirStatuses.indices) {
             val aTitle: String = appDirStatuses[a].title
@@ -159,8 +159,9 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
             binding.nothingfoundIcon.visibility = View.VISIBLE
         }
 
-        // The same list instance is submitted on every refresh, and its items are edited in place.
-        adapter?.submitList(statusList)
+        // A copy of the list is submitted on every refresh, so the ListAdapter takes it as new; its
+        // items are still edited in place.
+        adapter?.submitList(ArrayList(statusList))
         binding.prgressBarVideo.visibility = View.GONE
         binding.swipeRefreshLayout.isRefreshing = false
     }
@@ -253,7 +254,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
 
         // Media documents are looked up in MediaStore by the id after the colon
         if (path.contains("/document/video:")) {
-            contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             val id = DocumentsContract.getDocumentId(uri)
             selection = "_id=?"
             // For a document id like "video:42", the part after the colon ("42") is the row id
@@ -361,25 +362,9 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                 return@setOnRefreshListener
             } else {
                 binding.swipeRefreshLayout.isRefreshing = true
-                //Load data into statusList from  WhatsApp status folder
-                lifecycleScope.launch(Dispatchers.IO) {
-                    // The lookup runs on the IO dispatcher. Any view changes it makes switch to
-                    // the main thread themselves.
-                    val directoryPath = getCurrentDeviceDirectory()
-                    withContext(Dispatchers.Main) {
-                        binding.recyclerViewVideo.visibility = View.GONE
-                        binding.prgressBarVideo.visibility = View.VISIBLE
-                    }
-                    if(directoryPath!=null) {
-                        getFileFromPath(directoryPath)
-                    }// get data from WhatsApp folder
-                    // The app folder is read after the WhatsApp folder so that updateData can
-                    // compare the two lists.
-                    fetchAndLoadDataFromAppDirectory()
-                    withContext(Dispatchers.Main) {
-                        updateData()
-                    }
-                }
+                // MultiCallbackAdapter blocks list touches with recyclerViewDisabler and shows a wait
+                // dialog while it reloads the WhatsApp folder and then the app folder.
+                MultiCallbackAdapter(this, recyclerViewDisabler).onRefresh()
             }
         }
         val activity = requireActivity()
@@ -479,7 +464,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
 
         if(isVideo){
             if (!status.isDownloaded) {
-                AppUtils.anypropertyPressed = true
+                AppUtils.isAnypropertyPressed = true
                 if (!AdsLogic.getInstance(requireActivity().applicationContext).isRemovedAdPurchased) {
                     showInterstitialThenAct()
                 } else {
@@ -509,7 +494,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
      * the old plain folder is used if it exists. Otherwise the newer folder is read through its
      * tree Uri. If neither folder exists, the empty state is shown and null is returned.
      */
-    private suspend fun getCurrentDeviceDirectory(): DirectoryPath? {
+    suspend fun getCurrentDeviceDirectory(): DirectoryPath? {
 
         val selectedwhatsapp = AppUtils.tinyDB?.getString("selected_whatsapp")
             ?: AppUtils.checkInstalledWhatsapp(requireActivity())
@@ -531,7 +516,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                         binding.swipeRefreshLayout.isRefreshing = false
                         binding.nothingfoundIcon.visibility = View.VISIBLE
 
-                        ShowNoWhatsappDirDialog.ShowNoWhatsappDirLambda(this@VideoFragment)
+                        showNoWhatsappDirLambda()
                         null
                     }
                 }
@@ -551,7 +536,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                         binding.swipeRefreshLayout.isRefreshing = false
                         binding.nothingfoundIcon.visibility = View.VISIBLE
 
-                        ShowNoWhatsappDirDialog.ShowNoWhatsappDirRetryLambda(this@VideoFragment)
+                        showNoWhatsappDirRetryLambda()
                         null
                     }
                 }
@@ -570,7 +555,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                         binding.swipeRefreshLayout.isRefreshing = false
                         binding.nothingfoundIcon.visibility = View.VISIBLE
 
-                        ShowNoWhatsappDirDialog.ShowNoWhatsappDirFinalLambda(this@VideoFragment)
+                        showNoWhatsappDirFinalLambda()
                         null
                     }
                 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NLServiceReceiver : BroadcastReceiver() {
+class NLServiceReceiver : Hilt_NLServiceReceiver() {
     /**
      * This process-wide scope lets the save and delete work run after onReceive returns.
      */
@@ -28,7 +28,7 @@ class NLServiceReceiver : BroadcastReceiver() {
     lateinit var notifications: Notifications
 
     override fun onReceive(context: Context?, intent: Intent) {
-
+        super.onReceive(context, intent)
 
         val title = intent.getStringExtra("title") ?: ""
         val text = intent.getStringExtra("text") ?: ""

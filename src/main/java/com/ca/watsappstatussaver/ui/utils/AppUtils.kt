@@ -391,6 +391,24 @@ class AppUtils {
             return false
         }
 
+        fun openWhatsApp(activity: Activity) {
+            // Opens the selected variant like MainActivity.openApp; a variant that is not
+            // installed goes to its download page instead.
+            val packageName = when (tinyDB?.getString("selected_whatsapp")) {
+                "bs_whatsapp" -> "com.whatsapp.w4b"
+                "gb_whatsapp" -> "com.gbwhatsapp"
+                else -> "com.whatsapp"
+            }
+            if (isAppInstalled(activity, packageName)) {
+                val launchIntent: Intent? = activity.packageManager.getLaunchIntentForPackage(packageName)
+                activity.startActivity(launchIntent)
+            } else when (packageName) {
+                "com.whatsapp.w4b" -> gotoDownloadBusinessWhatsApp(activity, packageName)
+                "com.gbwhatsapp" -> gotoDownloadgbWhatsApp(activity)
+                else -> gotoDownloadWhatsApp(activity, packageName)
+            }
+        }
+
         var urlApp =
             "market://search?q=pub:Example Publisher"
 

@@ -45,7 +45,7 @@ private fun dispatchImageThumbnailClick(
            FirebaseLog(target.context!!,"Gallery Image Fragment","View Thumbnail Image","view_image_clicked")
 
         // Sets the pressed flag before navigating.
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         AppUtils.MoveToImageViewScreen(target.context!!,it)
     }
 }

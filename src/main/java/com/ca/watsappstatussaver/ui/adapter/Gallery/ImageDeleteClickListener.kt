@@ -18,7 +18,7 @@ class ImageDeleteClickListener(
         if(adapter.context!= null)
             FirebaseLog(adapter.context!!,"Gallery Image Fragment","Image Delete","delete_clicked")
 
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         // true marks this as a delete; ImageShareClickListener passes false through the same call.
         adapter.deleteCallback.showAdsAndDeleteImage(adapter.context!!,status.file,position,true,status)
     }

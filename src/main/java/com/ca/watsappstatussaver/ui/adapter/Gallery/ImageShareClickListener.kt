@@ -17,7 +17,7 @@ class ImageShareClickListener(
         if(adapter.context!= null)
             FirebaseLog(adapter.context!!,"Gallery Image Fragment","Image Share","share_clicked")
 
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         // false selects share rather than delete; position is the bind-time position and can be
         // stale after the list changes.
         adapter.deleteCallback.showAdsAndDeleteImage(adapter.context!!,status.file,position,false,status)

@@ -15,7 +15,7 @@ class VideoDeleteClickListener(
     override fun onClick(view: View?) {
         FirebaseLog(adapter.context!!, "Gallery Video Fragment", "Video Delete", "delete_video_clicked")
 
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         // true selects delete; the same call with false performs a share.
         adapter.deleteCallback.showAdsAndDeleteVideo(adapter.context!!,status.file,true,status)
     }

@@ -16,7 +16,7 @@ class VideoPlayClickListener(
         // Throws if the adapter context is null; there is no guard, unlike the image listeners.
         FirebaseLog(adapter.context!!, "Gallery Video Fragment", "Play Thumbnail Video", "play_video_clicked")
 
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         AppUtils.goToVideoPlayer(adapter.context!!,status)
     }
 }

@@ -16,7 +16,7 @@ class VideoShareClickListener(
     override fun onClick(view: View?) {
         FirebaseLog(adapter.context!!, "Gallery Video Fragment", "Video Share", "share_video_clicked")
 
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         // false selects share on the same showAdsAndDeleteVideo path that handles deletion.
         adapter.deleteCallback.showAdsAndDeleteVideo(adapter.context!!,status.file,false,status)
     }

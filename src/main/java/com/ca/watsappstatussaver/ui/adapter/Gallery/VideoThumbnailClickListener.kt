@@ -17,7 +17,7 @@ class VideoThumbnailClickListener(
         // logs.
         FirebaseLog(adapter.context!!, "Gallery Video Fragment", "Play Thumbnail Video", "play_clicked_using_thumbnail")
 
-        AppUtils.setAnypropertyPressed(true)
+        AppUtils.isAnypropertyPressed = true
         AppUtils.goToVideoPlayer(adapter.context!!,status)
     }
 }

@@ -16,7 +16,7 @@ import com.draviza.mediation.constants.PlaceholderName
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatDetailFragment : Fragment(), AdsCallback {
+class ChatDetailFragment : Hilt_ChatDetailFragment(), AdsCallback {
     internal var binding: FragmentChatDetailBinding? = null
     private val viewModel: ChatViewModel by viewModels()
     /**

@@ -20,7 +20,7 @@ import com.ca.watsappstatussaver.ui.utils.startActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatListFragment : Fragment() {
+class ChatListFragment : Hilt_ChatListFragment() {
     private val viewModel: ChatViewModel by viewModels()
     lateinit var callback: OnChatSelected
     var isFinished: Boolean = false

@@ -18,6 +18,7 @@ import com.ca.watsappstatussaver.ui.callback.DeleteGalleryImage
 import com.ca.watsappstatussaver.ui.callback.InterstitialAdsCallback
 import com.ca.watsappstatussaver.ui.fragments.AdType
 import com.ca.watsappstatussaver.ui.fragments.BaseFragment
+import com.ca.watsappstatussaver.ui.fragments.Gallery.updateImageList as updateImageListAction
 import com.ca.watsappstatussaver.ui.helper.AdsLogic
 import com.ca.watsappstatussaver.ui.helper.AllAds
 import com.ca.watsappstatussaver.ui.helper.RecyclerViewDisabler
@@ -41,7 +42,7 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
     var position = DEFAULT_POSITION
     var showDialogOnLoad = false
     // Blocks touches on the list while it is being reloaded
-    private val disabler = RecyclerViewDisabler()
+    val disabler = RecyclerViewDisabler()
     lateinit var binding: FragmentImagesBinding
     var isImageSelected = true
     var file: File? = null
@@ -49,7 +50,7 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
     @set:JvmName("setActivity")
     var hostContext: Context? = null
 
-    private suspend fun fetchAndLoadDataFromAppDirectory(
+    suspend fun fetchAndLoadDataFromAppDirectory(
         appDir: File,
     ) {
         // The directory is listed when it either exists or is readable; listFiles returns null for
@@ -99,9 +100,10 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
 
 
                 // View and adapter calls must happen on the main thread, so the refresh switches
-                // back after the list is built.
+                // back after the list is built. The updateImageList extension also ends a wait-dialog
+                // load, sets list and empty-icon visibility and submits the list.
                 withContext(Dispatchers.Main) {
-                    updateImageList()
+                    updateImageListAction()
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -187,7 +189,7 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
                 resources.getString(R.string.image_delete_successfully),
                 Toast.LENGTH_SHORT
             ).show()
-            AppUtils.imageDeleted = true
+            AppUtils.isImageDeleted = true
             // Reloads the list so the deleted entry disappears.
             loadFiles()
         } else {

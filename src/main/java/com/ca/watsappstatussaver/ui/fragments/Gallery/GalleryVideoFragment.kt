@@ -42,13 +42,13 @@ import kotlinx.coroutines.withContext
 class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
     InterstitialAdsCallback {
 
-    private val videos = ArrayList<Status>()
+    val videos = ArrayList<Status>()
 
-    private val disabler: RecyclerViewDisabler = RecyclerViewDisabler()
+    val disabler: RecyclerViewDisabler = RecyclerViewDisabler()
 
     lateinit var binding: FragmentVideoBinding
 
-    private var adapter: GalleryVideoAdapter? = null
+    var adapter: GalleryVideoAdapter? = null
 
     /**
      * Set by showAdsAndDeleteVideo so onDismiss knows whether to delete the file or share the
@@ -70,7 +70,7 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
      * While true, a "Please wait" dialog is shown and list touches are blocked until
      * updateVideoListAction clears it; nothing shown here sets it to true.
      */
-    private var loading = false
+    var loading = false
 
     /**
      * Picks the directory by API level: APP_DIR_ABOVE_30 above Android 10 (Q), APP_DIR otherwise.
@@ -113,7 +113,7 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
 
     }
 
-    private suspend fun fetchAndLoadDataFromAppDirectory(appDir: File) {
+    suspend fun fetchAndLoadDataFromAppDirectory(appDir: File) {
         // Returns only when the directory is both missing and unreadable, and in that case the
         // progress bar and refresh spinner are left as they are.
         if (!appDir.exists() && !appDir.canRead()) {
@@ -149,7 +149,7 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
                 it.absolutePath,
                 it.name.endsWith(".mp4"),
                 false, AdType.CONTENT_TYPE,
-                downloadedFilePath = it.absolutePath
+                directoryPath = it.absolutePath
             )
             if (status.isvideo) {
                 videos.add(status)
@@ -186,8 +186,8 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
             binding.recyclerViewVideo.visibility = View.VISIBLE
             binding.nothingfoundIcon.visibility = View.GONE
         }
-        // The same ArrayList instance is submitted on every reload.
-        adapter?.submitList(videos)
+        // A copy is submitted on every reload, so the ListAdapter takes the refilled list as new.
+        adapter?.submitList(ArrayList(videos))
         binding.prgressBarVideo.visibility = View.GONE
         binding.swipeRefreshLayout.isRefreshing = false
     }
@@ -308,7 +308,7 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
                 Toast.LENGTH_SHORT
             ).show()
             // Global flag that lets other screens see a video was deleted.
-            AppUtils.videoDeleted = true
+            AppUtils.isVideoDeleted = true
 
             loadVideos()
 

@@ -1,0 +1,6 @@
+// Stand-in for the ad-mediation SDK (not served by the registry): only the members this project calls.
+package com.draviza.sdk.immersiveads;
+
+public enum ImmersiveAdAspectRatioSize {
+    Square, Landscape, Portrait
+}

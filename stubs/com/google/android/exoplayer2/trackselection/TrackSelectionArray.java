@@ -1,0 +1,25 @@
+// Stand-in for ExoPlayer 2's trackselection.TrackSelectionArray (no ExoPlayer jar is on the classpath): only the members this project calls.
+package com.google.android.exoplayer2.trackselection;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.Format;
+
+/**
+ * The selected format of each renderer, null where a renderer has no selection.
+ */
+public final class TrackSelectionArray {
+
+    public final int length;
+    private final Format[] selections;
+
+    public TrackSelectionArray(Format... selections) {
+        this.selections = selections;
+        this.length = selections.length;
+    }
+
+    @Nullable
+    public Format get(int index) {
+        return selections[index];
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics (service not available here): only the members this project calls.
+package com.google.firebase.crashlytics.internal.breadcrumbs;
+
+public interface BreadcrumbHandler {
+    void handleBreadcrumb(String breadcrumb);
+}
