@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 
+import com.ca.watsappstatussaver.ui.callback.AdsCallback
 import com.ca.watsappstatussaver.ui.callback.InterstitialAdsCallback
 import com.ca.watsappstatussaver.ui.callback.VideoRewardedAdsCallback
 import com.google.android.gms.ads.AdError
@@ -111,7 +112,7 @@ class AdmobAdsManager {
         }
     }
 
-    fun loadInterstitialAd(activity: Activity) {
+    fun loadInterstitialAd(activity: Activity, adsCallback: AdsCallback? = null) {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity,
             AdIds.interstaialID,
@@ -125,6 +126,7 @@ class AdmobAdsManager {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     this@AdmobAdsManager.interstitialAd = interstitialAd
+                    adsCallback?.onLoaded()
                     Log.v("Admob ", " Interstitial onAdLoaded")
                 }
             })

@@ -29,8 +29,8 @@ class AllAds {
     }
 
     /**
-     * Starts loading the interstitial that a later showInterstitial shows. AdmobAdsManager tells
-     * no one when its load ends, so the callback is not called from here.
+     * Starts loading the interstitial that a later showInterstitial shows; the callback hears
+     * onLoaded once it is ready.
      */
     fun loadInterstitial(
         placeholderName: PlaceholderName,
@@ -38,7 +38,7 @@ class AllAds {
         adsCallback: AdsCallback?
     ) {
         if (adsRemoved(activity)) return
-        AdmobAdsManager.adMobInstance().loadInterstitialAd(activity)
+        AdmobAdsManager.adMobInstance().loadInterstitialAd(activity, adsCallback)
     }
 
     /**

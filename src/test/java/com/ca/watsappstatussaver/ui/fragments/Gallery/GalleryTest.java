@@ -1,0 +1,112 @@
+package com.ca.watsappstatussaver.ui.fragments.Gallery;
+
+import static com.ca.watsappstatussaver.ui.fragments.StatusHost.pull;
+import static com.ca.watsappstatussaver.ui.fragments.StatusHost.row;
+import static com.ca.watsappstatussaver.ui.fragments.StatusHost.saved;
+import static com.ca.watsappstatussaver.ui.fragments.StatusHost.titles;
+import static com.ca.watsappstatussaver.ui.fragments.StatusHost.waitFor;
+import static com.ca.watsappstatussaver.ui.fragments.StatusHost.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.ca.watsappstatussaver.R;
+import com.ca.watsappstatussaver.ui.fragments.StatusHost;
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Page 2 of the home pager: the saved images and videos. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+    private GalleryFragment page;
+
+    @Before
+    public void setUp() throws Exception {
+        StatusHost.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        StatusHost.reset();
+    }
+
+    private Fragment shown() throws InterruptedException {
+        waitFor(() -> page.getChildFragmentManager().findFragmentById(R.id.galleryFrame) != null);
+        return page.getChildFragmentManager().findFragmentById(R.id.galleryFrame);
+    }
+
+    private GalleryImagesFragment savedImages() throws InterruptedException {
+        page = GalleryFragment.Companion.newInstance(2);
+        StatusHost.host(page);
+        return (GalleryImagesFragment) shown();
+    }
+
+    private GalleryVideoFragment savedVideos() throws InterruptedException {
+        savedImages();
+        page.binding.btnVideo.performClick();
+        waitFor(() -> page.getChildFragmentManager().findFragmentById(R.id.galleryFrame) instanceof GalleryVideoFragment);
+        return (GalleryVideoFragment) shown();
+    }
+
+    @Test
+    public void savedImagesAndVideosAreListedApart() throws Exception {
+        for (String name : new String[] {"p.jpg", "q.png", "r.mp4", "s.txt", "t.JPG"}) {
+            write(saved(), name);
+        }
+
+        GalleryImagesFragment images = savedImages();
+        assertEquals(Arrays.asList("p.jpg", "q.png"), titles(images.binding.recyclerViewImage, 2));
+
+        GalleryVideoFragment videos = savedVideos();
+        assertEquals(Collections.singletonList("r.mp4"), titles(videos.binding.recyclerViewVideo, 1));
+    }
+
+    @Test
+    public void deleteRemovesTheSavedFileAndReloadsTheList() throws Exception {
+        File p = write(saved(), "p.jpg");
+        write(saved(), "q.png");
+        GalleryImagesFragment images = savedImages();
+        titles(images.binding.recyclerViewImage, 2);
+
+        row(images.binding.recyclerViewImage, 0, R.id.delete).performClick();
+
+        assertFalse(p.exists());
+        assertEquals(Collections.singletonList("q.png"), titles(images.binding.recyclerViewImage, 1));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.image_delete_successfully),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletingTheLastSavedVideoShowsTheEmptyState() throws Exception {
+        File r = write(saved(), "r.mp4");
+        GalleryVideoFragment videos = savedVideos();
+        titles(videos.binding.recyclerViewVideo, 1);
+
+        row(videos.binding.recyclerViewVideo, 0, R.id.delete).performClick();
+
+        assertFalse(r.exists());
+        waitFor(() -> videos.binding.nothingfoundIcon.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, videos.binding.recyclerViewVideo.getVisibility());
+    }
+
+    @Test
+    public void pullToRefreshShowsNewlySavedFiles() throws Exception {
+        write(saved(), "p.jpg");
+        GalleryImagesFragment images = savedImages();
+        titles(images.binding.recyclerViewImage, 1);
+
+        write(saved(), "q.jpg");
+        pull(images.binding.swipeRefreshLayout);
+
+        assertEquals(Arrays.asList("p.jpg", "q.jpg"), titles(images.binding.recyclerViewImage, 2));
+    }
+}
