@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +49,7 @@ public class StartChatDiaogTest {
         for (String pkg : installed) {
             PackageInfo info = new PackageInfo();
             info.packageName = pkg;
-            shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.binding.chatFab.performClick();
