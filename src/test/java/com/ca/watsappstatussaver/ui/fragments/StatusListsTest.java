@@ -121,11 +121,12 @@ public class StatusListsTest {
         ImagesFragment images = images();
         VideoFragment videos = videos();
 
+        // Both loads run in the background: wait until each has settled on its empty state.
         waitFor(() -> videos.binding.nothingfoundIcon.getVisibility() == View.VISIBLE
-                && images.binding.nothingfoundIcon.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, videos.binding.prgressBarVideo.getVisibility());
-        assertEquals(View.GONE, images.binding.recyclerViewImage.getVisibility());
-        assertEquals(View.GONE, images.binding.prgressBarImage.getVisibility());
+                && images.binding.nothingfoundIcon.getVisibility() == View.VISIBLE
+                && videos.binding.prgressBarVideo.getVisibility() == View.GONE
+                && images.binding.recyclerViewImage.getVisibility() == View.GONE
+                && images.binding.prgressBarImage.getVisibility() == View.GONE);
     }
 
     @Test
