@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureTaskTest {
     private final List<Message> published = new ArrayList<>();
+    /** Held here: the task keeps its callback only weakly. */
+    private final UiThreadCallback callback = published::add;
     private final ConfigureTask task = new ConfigureTask();
 
     @After
@@ -25,7 +27,7 @@ public class ConfigureTaskTest {
 
     @Test
     public void callStoresTheAdaptersThatLoadAndPublishesMessage1() throws Exception {
-        task.setUiThreadCallback(published::add);
+        task.setUiThreadCallback(callback);
         assertNull(task.call());
         assertEquals(1, published.size());
         assertEquals(1, published.get(0).what);
@@ -40,7 +42,7 @@ public class ConfigureTaskTest {
 
     @Test
     public void anInterruptedCallStoresAndPublishesNothing() throws Exception {
-        task.setUiThreadCallback(published::add);
+        task.setUiThreadCallback(callback);
         Thread.currentThread().interrupt();
         task.call();
         assertTrue(published.isEmpty());
