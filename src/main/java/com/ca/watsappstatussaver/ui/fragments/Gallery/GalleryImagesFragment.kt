@@ -69,8 +69,8 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
             // dispatcher while the adapter may still read the list.
             statusList.clear()
 
-            // An empty or null listing shows the empty state; a folder holding only non-image
-            // files still takes the list path and shows an empty list.
+            // An empty or null listing submits the emptied list too, so a deleted last image leaves
+            // the list; a folder holding only non-image files takes the same list path.
             if (files!=null && files.isNotEmpty() ) {
                 withContext(Dispatchers.Main) {
                     showFilesOnMain()
@@ -107,7 +107,7 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    showEmptyState()
+                    updateImageListAction()
                 }
             }
         }

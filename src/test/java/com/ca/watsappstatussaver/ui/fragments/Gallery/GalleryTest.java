@@ -83,6 +83,12 @@ public class GalleryTest {
         assertEquals(Collections.singletonList("q.png"), titles(images.binding.recyclerViewImage, 1));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.image_delete_successfully),
                 ShadowToast.getTextOfLatestToast());
+
+        // The last one leaves the list too, behind the empty state.
+        row(images.binding.recyclerViewImage, 0, R.id.delete).performClick();
+        titles(images.binding.recyclerViewImage, 0);
+        waitFor(() -> images.binding.nothingfoundIcon.getVisibility() == View.VISIBLE
+                && images.binding.recyclerViewImage.getVisibility() == View.GONE);
     }
 
     @Test
