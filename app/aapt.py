@@ -29,7 +29,8 @@ if os.path.isdir(os.path.join(root, 'src', 'main', 'assets')):
     shutil.copytree(os.path.join(root, 'src', 'main', 'assets'), assets, dirs_exist_ok=True)
 
 with open(os.path.join(deps, 'aar-packages.txt')) as f:
-    packages = [p for p in f.read().split(':') if p] + ['com.cyratec.countrypicker']
+    packages = [p for p in f.read().split(':') if p] + ['com.cyratec.countrypicker',
+                                                        'com.rilixtech.widget.countrycodepicker']
 
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
        '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), '-I', framework]

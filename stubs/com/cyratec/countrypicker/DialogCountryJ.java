@@ -2,6 +2,8 @@
 package com.cyratec.countrypicker;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,8 @@ import com.cyratec.countrypicker.adapter.adapter_DialogFilter;
 import com.cyratec.countrypicker.databinding.DialogFilterBinding;
 import com.cyratec.countrypicker.util.CountriesKt;
 import com.cyratec.countrypicker.vm.Vm_dialog_filter;
+
+import java.util.List;
 
 public class DialogCountryJ extends DialogFragment {
     public static int r;
@@ -74,7 +78,23 @@ public class DialogCountryJ extends DialogFragment {
         adapter_rv = new adapter_DialogFilter(multiSelection, this, selectionListener);
         binding.dialogFilterRv.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.dialogFilterRv.setAdapter(adapter_rv);
-        adapter_rv.submitList(CountriesKt.countryList(inflater.getContext()));
+        List<Country> countries = CountriesKt.countryList(inflater.getContext());
+        adapter_rv.submitList(countries);
+        // Typing in the search field narrows the rows to the countries that match it.
+        binding.dialogFilterSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                adapter_rv.submitList(CountriesKt.matching(countries, text.toString()));
+            }
+        });
         vm.getMultiSelectionSubmit().observe(getViewLifecycleOwner(), new FilterSubmitObserver(this));
         return binding.getRoot();
     }

@@ -15,8 +15,8 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 
 /**
- * An intro of slides shown one at a time, with a button bar below: Skip (or Back, in wizard mode)
- * on the left, Next on the right, and Done in its place on the last slide. Next and Done do nothing
+ * An intro of slides shown one at a time, with a button bar below: Back (in wizard mode) on the
+ * left, Next on the right, and Done in its place on the last slide. Next and Done do nothing
  * but call the slide's onUserIllegallyRequestedNextPage while a slide with a SlidePolicy does not
  * respect it.
  */
@@ -25,12 +25,11 @@ abstract class AppIntro : AppCompatActivity() {
     private val slides = ArrayList<Fragment>()
     private var currentIndex = 0
     private var containerId = 0
-    private lateinit var skipButton: Button
     private lateinit var backButton: Button
     private lateinit var nextButton: Button
     private lateinit var doneButton: Button
 
-    /** Wizard mode shows Back instead of Skip. */
+    /** Wizard mode shows Back. */
     var isWizardMode: Boolean = false
         set(value) {
             field = value
@@ -45,10 +44,6 @@ abstract class AppIntro : AppCompatActivity() {
 
         val container = FrameLayout(this)
         container.id = containerId
-        skipButton = Button(this).apply {
-            text = "SKIP"
-            setOnClickListener { onSkipPressed(currentSlide()) }
-        }
         backButton = Button(this).apply {
             text = "BACK"
             setOnClickListener { showSlide(currentIndex - 1) }
@@ -63,7 +58,6 @@ abstract class AppIntro : AppCompatActivity() {
         }
         val bar = LinearLayout(this).apply {
             orientation = LinearLayout.HORIZONTAL
-            addView(skipButton)
             addView(backButton)
             addView(View(this@AppIntro), LinearLayout.LayoutParams(0, 0, 1f))
             addView(nextButton)
@@ -100,10 +94,6 @@ abstract class AppIntro : AppCompatActivity() {
 
     /** Called when Done is pressed on the last slide (and its policy, if any, is respected). */
     protected open fun onDonePressed(currentFragment: Fragment?) {
-    }
-
-    /** Called when Skip is pressed. */
-    protected open fun onSkipPressed(currentFragment: Fragment?) {
     }
 
     fun showStatusBar(show: Boolean) {
@@ -160,7 +150,6 @@ abstract class AppIntro : AppCompatActivity() {
             return
         }
         val last = currentIndex >= slides.size - 1
-        skipButton.visibility = if (isWizardMode) View.GONE else View.VISIBLE
         backButton.visibility = if (isWizardMode && currentIndex > 0) View.VISIBLE else View.GONE
         nextButton.visibility = if (last) View.GONE else View.VISIBLE
         doneButton.visibility = if (last) View.VISIBLE else View.GONE

@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Plain ad SDK: results arrive later on the main thread. A load reports loaded (failed when a test
  * sets failLoad, or before initialisation); a show of a loaded placement reports start, then
- * complete (failure when a test sets failShow, or for a placement not loaded).
+ * complete (failure for a placement not loaded).
  */
 public final class UnityAds {
 
@@ -25,7 +25,6 @@ public final class UnityAds {
     /** Set by a test to make the next calls fail. */
     public static boolean failInitialize;
     public static boolean failLoad;
-    public static boolean failShow;
 
     private static final Set<String> loadedPlacements = new HashSet<>();
     private static boolean initialized;
@@ -63,7 +62,7 @@ public final class UnityAds {
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
         mainThread().post(() -> {
-            if (failShow || !loadedPlacements.remove(placementId)) {
+            if (!loadedPlacements.remove(placementId)) {
                 listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "No loaded ad for " + placementId);
                 return;
             }

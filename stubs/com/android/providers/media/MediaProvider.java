@@ -98,16 +98,8 @@ public class MediaProvider extends ContentProvider {
     }
 
     @Override
-    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
-        int count = 0;
-        for (Map<String, Object> row : rows(uri, selection, selectionArgs)) {
-            String path = (String) row.get(MediaColumns.DATA);
-            if (new File(path).delete()) {
-                pending.remove(path);
-                count++;
-            }
-        }
-        return count;
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException("Delete not supported");
     }
 
     @Override

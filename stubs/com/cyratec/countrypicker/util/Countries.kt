@@ -31,3 +31,10 @@ fun countryList(context: Context): List<Country> {
         )
     }.sortedBy { it.name }
 }
+
+/**
+ * The countries whose name, region code or calling code contains the typed text, ignoring case.
+ */
+fun List<Country>.matching(query: String): List<Country> = filter {
+    it.name.contains(query, true) || it.sname.contains(query, true) || it.prefix.contains(query)
+}

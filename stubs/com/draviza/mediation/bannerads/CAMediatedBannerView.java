@@ -13,12 +13,9 @@ import com.draviza.mediation.constants.RequestState;
 
 /**
  * Banner slot of a layout. A load for a placeholder completes later on the main thread: the view
- * is shown, or hidden when a test has set failLoads.
+ * is shown.
  */
 public class CAMediatedBannerView extends FrameLayout {
-
-    /** Set by a test to make loads fail. */
-    public static boolean failLoads;
 
     public PlaceholderName placeholderName;
     public RequestState isAdLoaded;
@@ -35,13 +32,8 @@ public class CAMediatedBannerView extends FrameLayout {
         this.placeholderName = placeholderName;
         isAdLoaded = RequestState.Requested;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (failLoads) {
-                isAdLoaded = RequestState.Failed;
-                setVisibility(View.GONE);
-            } else {
-                isAdLoaded = RequestState.Completed;
-                setVisibility(View.VISIBLE);
-            }
+            isAdLoaded = RequestState.Completed;
+            setVisibility(View.VISIBLE);
         });
     }
 }

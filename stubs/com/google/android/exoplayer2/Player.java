@@ -31,13 +31,8 @@ public interface Player {
 
     void setPlayWhenReady(boolean playWhenReady);
 
-    boolean getPlayWhenReady();
-
     /** Same as setPlayWhenReady(true). */
     void play();
-
-    /** Same as setPlayWhenReady(false). */
-    void pause();
 
     /** True when the player is ready and asked to play. */
     boolean isPlaying();

@@ -45,18 +45,8 @@ public final class k0 implements ExoPlayer {
     }
 
     @Override
-    public boolean getPlayWhenReady() {
-        return playWhenReady;
-    }
-
-    @Override
     public void play() {
         setPlayWhenReady(true);
-    }
-
-    @Override
-    public void pause() {
-        setPlayWhenReady(false);
     }
 
     @Override

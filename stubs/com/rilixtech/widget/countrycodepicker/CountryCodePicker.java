@@ -3,6 +3,7 @@ package com.rilixtech.widget.countrycodepicker;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
@@ -19,8 +20,8 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 /**
  * Shows the selected country's region code and calling code (e.g. "PK +92"); a tap opens the list
  * of countries, and choosing one selects it and tells the listener. The list holds every region the
- * device knows that libphonenumber has a calling code for, sorted by name. The device's own region
- * is selected at first.
+ * device knows that libphonenumber has a calling code for, sorted by name. The layout's
+ * ccp_defaultNameCode, else the device's own region, is selected at first.
  */
 public class CountryCodePicker extends AppCompatTextView {
 
@@ -49,8 +50,13 @@ public class CountryCodePicker extends AppCompatTextView {
     public CountryCodePicker(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         phoneNumberUtil = PhoneNumberUtil.createInstance(context);
-        Country deviceCountry = countryFor(Locale.getDefault().getCountry());
-        showSelected(deviceCountry != null ? deviceCountry : getCountries().get(0));
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CountryCodePicker);
+        Country firstCountry = countryFor(attributes.getString(R.styleable.CountryCodePicker_ccp_defaultNameCode));
+        attributes.recycle();
+        if (firstCountry == null) {
+            firstCountry = countryFor(Locale.getDefault().getCountry());
+        }
+        showSelected(firstCountry != null ? firstCountry : getCountries().get(0));
         setOnClickListener(view -> showCountryList());
     }
 

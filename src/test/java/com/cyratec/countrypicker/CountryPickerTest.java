@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cyratec.countrypicker.databinding.CellDialogFilteringBinding;
@@ -37,6 +38,16 @@ public class CountryPickerTest {
         return ((adapter_DialogFilter.ItemViewHolder) rv.findViewHolderForAdapterPosition(position)).binding;
     }
 
+    /** Waits for the list's background diff to leave the given number of rows, and lays them out. */
+    private static void rows(DialogCountryJ dialog, int count) throws InterruptedException {
+        for (int i = 0; i < 200 && dialog.adapter_rv.getItemCount() != count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, dialog.adapter_rv.getItemCount());
+    }
+
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,6 +69,19 @@ public class CountryPickerTest {
         assertEquals(Arrays.asList(picked), results);
         assertEquals(picked.getName(), first.cellDialogFilteringName.getText().toString());
         assertFalse(dialog.isAdded());
+    }
+
+    /** Search: typing narrows the rows to the countries whose name or code matches; a pick from them is reported. */
+    @Test
+    public void searchNarrowsTheRows() throws Exception {
+        DialogCountryJ dialog = show(new DialogCountryJ(results::add));
+        EditText search = dialog.getDialog().findViewById(R.id.dialog_filter_search);
+        search.setText("zzzz");
+        rows(dialog, 0);
+        search.setText("Pak");
+        rows(dialog, 1);
+        click(row(dialog, 0).getRoot());
+        assertEquals("PK", ((Country) results.get(0)).getSname());
     }
 
     /** Pick several: submit with a count at the inclusive max reports the checked countries and closes. */

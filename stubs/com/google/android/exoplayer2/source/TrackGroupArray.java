@@ -15,8 +15,4 @@ public final class TrackGroupArray {
         this.formats = formats;
         this.length = formats.length;
     }
-
-    public Format get(int index) {
-        return formats[index];
-    }
 }

@@ -1,8 +1,6 @@
 // Stand-in for ExoPlayer 2's trackselection.TrackSelectionArray (no ExoPlayer jar is on the classpath): only the members this project calls.
 package com.google.android.exoplayer2.trackselection;
 
-import androidx.annotation.Nullable;
-
 import com.google.android.exoplayer2.Format;
 
 /**
@@ -16,10 +14,5 @@ public final class TrackSelectionArray {
     public TrackSelectionArray(Format... selections) {
         this.selections = selections;
         this.length = selections.length;
-    }
-
-    @Nullable
-    public Format get(int index) {
-        return selections[index];
     }
 }

@@ -17,10 +17,6 @@ public class StyledPlayerView extends FrameLayout {
     @Nullable
     private Player player;
 
-    public StyledPlayerView(Context context) {
-        this(context, null);
-    }
-
     public StyledPlayerView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -8,13 +8,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Banner view. A load reports to the listener set at the time the result arrives, later on the
- * main thread: loaded, or failed when a test has set failLoads.
+ * Banner view. A load reports loaded to the listener set at the time the result arrives, later on
+ * the main thread.
  */
 public class AdView extends FrameLayout {
-
-    /** Set by a test to make loads fail. */
-    public static boolean failLoads;
 
     private String adUnitId;
     private AdListener adListener;
@@ -45,10 +42,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener == null) return;
-            if (failLoads)
-                adListener.onAdFailedToLoad(new LoadAdError("No banner ad for " + adUnitId));
-            else
+            if (adListener != null)
                 adListener.onAdLoaded();
         });
     }

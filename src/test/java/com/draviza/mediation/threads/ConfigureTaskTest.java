@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The only adapter module in the test build is com.draviza.mediation.unityads.CAUnityAds. */
+/** The app's only adapter module is the Unity one, com.draviza.mediation.unityads.CAUnityAds. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureTaskTest {
     private final List<Message> published = new ArrayList<>();
@@ -36,7 +36,7 @@ public class ConfigureTaskTest {
         assertEquals(names.length, networks.length());
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], networks.getJSONObject(i).getString("name"));
-            assertEquals("4.9.2", networks.getJSONObject(i).getString("version"));
+            assertFalse(networks.getJSONObject(i).has("version"));
         }
     }
 

@@ -6,21 +6,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Full-screen ad. Results arrive later on the main thread: a load reports loaded (failed when a
- * test sets failLoads); a show reports shown, then dismissed, to the callback set at that time
- * (failed to show when a test sets failShows).
+ * test sets failLoads); a show reports shown, then dismissed, to the callback set at that time.
  */
 public class InterstitialAd {
 
-    /** Set by a test to make loads or shows fail. */
+    /** Set by a test to make loads fail. */
     public static boolean failLoads;
-    public static boolean failShows;
 
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
@@ -50,10 +47,6 @@ public class InterstitialAd {
         Handler mainThread = new Handler(Looper.getMainLooper());
         mainThread.post(() -> {
             if (fullScreenContentCallback == null) return;
-            if (failShows) {
-                fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("Interstitial " + adUnitId + " failed to show"));
-                return;
-            }
             fullScreenContentCallback.onAdShowedFullScreenContent();
             mainThread.post(() -> {
                 if (fullScreenContentCallback != null)

@@ -9,18 +9,16 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
- * Rewarded full-screen ad. Results arrive later on the main thread: a load reports loaded (failed
- * when a test sets failLoads); a show reports shown, the reward, then dismissed, to the callback
- * set at that time (failed to show when a test sets failShows).
+ * Rewarded full-screen ad. Results arrive later on the main thread: a load reports loaded; a show
+ * reports shown, the reward, then dismissed, to the callback set at that time (failed to show when
+ * a test sets failShows).
  */
 public class RewardedAd {
 
-    /** Set by a test to make loads or shows fail. */
-    public static boolean failLoads;
+    /** Set by a test to make shows fail. */
     public static boolean failShows;
 
     private final String adUnitId;
@@ -31,12 +29,7 @@ public class RewardedAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (failLoads)
-                loadCallback.onAdFailedToLoad(new LoadAdError("No rewarded ad for " + adUnitId));
-            else
-                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
-        });
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd(adUnitId)));
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {

@@ -131,8 +131,10 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
      * VideoFragment); the saved-files lists have no forceRefresh.
      */
     fun refreshStatuses() {
-        for (page in supportFragmentManager.fragments) for (f in page.childFragmentManager.fragments) {
-            if (f is ImagesFragment) f.forceRefresh() else if (f is VideoFragment) f.forceRefresh()
+        for (page in supportFragmentManager.fragments) {
+            for (f in page.childFragmentManager.fragments) {
+                if (f is ImagesFragment) f.forceRefresh() else if (f is VideoFragment) f.forceRefresh()
+            }
         }
     }
 
@@ -242,7 +244,11 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
                         binding.menuGreen.visibility = View.VISIBLE
                         binding.title.text = "Available Statuses"
                     }
-                    2 -> binding.title.text = "Downloads"
+                    2 -> {
+                        binding.title.text = "Downloads"
+                        // The Downloads page stays alive in the pager: it reloads a newly saved file here.
+                        (supportFragmentManager.findFragmentByTag("f2") as? GalleryFragment)?.galleryFragmentSelected()
+                    }
                 }
                 // Keeps the tab strip in step with swipes; this fires onTabSelected, which sets
                 // currentItem to the page already shown.

@@ -62,11 +62,21 @@ class AllAds {
     ): Boolean = showInterstitial(placeholderName, activity, adCallback)
 
     /**
-     * The app-open slot shows the loaded full-screen ad, if there is one.
+     * The app-open slot loads the full-screen ad and shows it once it is loaded.
      */
     fun showAppOpenAd(activity: Activity) {
         if (adsRemoved(activity)) return
-        AdmobAdsManager.adMobInstance().showInterstitialAd(activity, null)
+        AdmobAdsManager.adMobInstance().loadInterstitialAd(activity, object : AdsCallback {
+            override fun onLoaded() {
+                AdmobAdsManager.adMobInstance().showInterstitialAd(activity, null)
+            }
+
+            override fun onFailedToShow() {
+            }
+
+            override fun onDismiss() {
+            }
+        })
     }
 
     companion object {

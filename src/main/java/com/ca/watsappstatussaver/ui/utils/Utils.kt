@@ -61,8 +61,6 @@ fun name(app: String): String {
     return when (app) {
         "com.whatsapp" -> "WhatsApp"
         "com.whatsapp.w4b" -> "WA Business"
-        "org.telegram.messenger" -> "Telegram"
-        "org.thoughtcrime.securesms" -> "Signal"
         else -> app
     }
 }

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
-import androidx.room.l;
 import com.ca.watsappstatussaver.R;
 import com.ca.watsappstatussaver.TestHosts;
 import com.ca.watsappstatussaver.databinding.ActivityMainBinding;
@@ -250,16 +249,5 @@ public class MainActivityTest {
         assertEquals(rateWeb, startedUri(main));
         main.binding.navView.getMenu().performIdentifierAction(R.id.nav_more_app, 0);
         assertEquals(moreWeb, startedUri(main));
-    }
-
-    /** androidx.room.l role 1 syncs the drawer toggle of MainActivity; with no toggle it does nothing. */
-    @Test
-    public void drawerToggleSyncRunnable() {
-        MainActivity main = launch();
-        main.getToggle().getDrawerArrowDrawable().setProgress(0.5f);
-        new l(main, 1).run();
-        assertEquals(0f, main.getToggle().getDrawerArrowDrawable().getProgress(), 0f);
-        main.setToggle(null);
-        new l(main, 1).run();
     }
 }

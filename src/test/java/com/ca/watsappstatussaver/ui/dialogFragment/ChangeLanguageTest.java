@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Change language: drawer item, pick a row, OK; the recreated screen runs in that language. */
+/** Change language: drawer item, pick a row, OK; the recreated screen runs and shows its texts in that language. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageTest {
     private final Locale before = Locale.getDefault();
@@ -62,5 +62,8 @@ public class ChangeLanguageTest {
         MainActivity recreated = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals("fr", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(french, LocaleHelper.INSTANCE.getSelectedIndex(recreated));
+        // The app's own texts follow: the drawer item is in French.
+        assertEquals("Changer de langue",
+                recreated.binding.navView.getMenu().findItem(R.id.nav_change_language).getTitle().toString());
     }
 }

@@ -96,6 +96,8 @@ public class StartChatDiaogTest {
     @Test
     public void invalidEmptyOrNonMobileNumberOpensNothing() {
         StartChatBinding binding = openDialog("com.whatsapp");
+        // The picker starts on the country that the dialog dials.
+        assertEquals("PK +92", binding.ccp.getText().toString());
         String hint = activity.getString(R.string.start_chat_dialog_enter_number);
         // Too short, empty, and a Karachi landline (valid, but not a mobile) with the default +92.
         for (String number : new String[] {"12345", "", "021 35123456"}) {

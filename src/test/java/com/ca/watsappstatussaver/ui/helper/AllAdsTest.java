@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -84,16 +85,24 @@ public class AllAdsTest {
         assertEquals(List.of("dismissed", "failed"), heard);
     }
 
-    @Test
-    public void homeScreenShowsTheAppOpenAdASecondAfterStart() throws Exception {
+    /** What the ad manager logs in the second after a cold start of the home screen. */
+    private static List<String> adLogOfAColdStart() throws Exception {
         TestHosts.setUp();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AllAds.Companion.newInstance().loadInterstitial(PlaceholderName.MainMenu, activity, null);
-        idle();
         ShadowLog.clear();
+        Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        List<String> shown = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Admob")) shown.add(item.msg);
-        assertTrue(shown.toString(), shown.contains("Interstitial The ad was shown."));
+        idle();
+        List<String> logged = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Admob")) logged.add(item.msg);
+        return logged;
+    }
+
+    @Test
+    public void homeScreenShowsTheAppOpenAdASecondAfterStartUnlessAdsAreRemoved() throws Exception {
+        List<String> logged = adLogOfAColdStart();
+        assertTrue(logged.toString(), logged.contains("Interstitial The ad was shown."));
+
+        AdsLogic.getInstance(RuntimeEnvironment.getApplication()).removeAdPurchased();
+        assertEquals(List.of(), adLogOfAColdStart());
     }
 }

@@ -10,8 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ca.watsappstatussaver.R;
+import com.ca.watsappstatussaver.ui.activity.MainActivity;
+import com.ca.watsappstatussaver.ui.fragments.ImagesFragment;
 import com.ca.watsappstatussaver.ui.fragments.StatusHost;
 import java.io.File;
 import java.util.Arrays;
@@ -20,18 +24,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Page 2 of the home pager: the saved images and videos. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     private GalleryFragment page;
+    private File statuses;
 
     @Before
     public void setUp() throws Exception {
-        StatusHost.setUp();
+        statuses = StatusHost.setUp();
     }
 
     @After
@@ -102,6 +109,31 @@ public class GalleryTest {
         assertFalse(r.exists());
         waitFor(() -> videos.binding.nothingfoundIcon.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, videos.binding.recyclerViewVideo.getVisibility());
+    }
+
+    /** The list in the frame of the home pager's page (tag "f" + position). */
+    private static Fragment inFrame(MainActivity main, int position) {
+        Fragment pageAt = main.getSupportFragmentManager().findFragmentByTag("f" + position);
+        return pageAt == null ? null : pageAt.getChildFragmentManager().findFragmentById(R.id.galleryFrame);
+    }
+
+    @Test
+    public void aStatusSavedOnTheStatusesTabIsListedUnderDownloads() throws Exception {
+        for (String name : new String[] {"a.jpg", "b.jpg", "c.jpg"}) {
+            write(statuses, name);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.HomeTabs.getTabAt(1).select();
+        waitFor(() -> inFrame(main, 1) instanceof ImagesFragment && inFrame(main, 2) != null);
+        RecyclerView list = ((ImagesFragment) inFrame(main, 1)).binding.recyclerViewImage;
+        String first = titles(list, 3).get(0);
+        waitFor(() -> ((ImageView) row(list, 0, R.id.ivThumbnail)).getDrawable() != null);
+        row(list, 0, R.id.save).performClick();
+
+        main.binding.HomeTabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        RecyclerView downloads = ((GalleryImagesFragment) inFrame(main, 2)).binding.recyclerViewImage;
+        assertEquals(Collections.singletonList(first), titles(downloads, 1));
     }
 
     @Test
