@@ -9,10 +9,8 @@ import com.google.android.exoplayer2.Format;
 public final class TrackGroupArray {
 
     public final int length;
-    private final Format[] formats;
 
     public TrackGroupArray(Format... formats) {
-        this.formats = formats;
         this.length = formats.length;
     }
 }

@@ -9,10 +9,8 @@ import com.google.android.exoplayer2.Format;
 public final class TrackSelectionArray {
 
     public final int length;
-    private final Format[] selections;
 
     public TrackSelectionArray(Format... selections) {
-        this.selections = selections;
         this.length = selections.length;
     }
 }
