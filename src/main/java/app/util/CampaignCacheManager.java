@@ -21,7 +21,9 @@ import com.draviza.sdk.model.VideoCampaign;
 import com.guardanis.imageloader.CAImageRequest;
 import com.guardanis.imageloader.CAVideoRequest;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import logging.Logger;
@@ -248,6 +250,7 @@ public class CampaignCacheManager {
         HashMap<String, Object> imagePathsMap = campaign.getImagePathsMap();
         // Placeholder passed to enqueuePair when the campaign has no image URLs.
         com.draviza.sdk.model.CacheRequest imageRequest = new com.draviza.sdk.model.CacheRequest() ;
+        List<com.draviza.sdk.model.CacheRequest> otherImageRequests = new ArrayList<>();
 
         if (campaign.getCampaignType() == BaseCampaign.CampaignType.REWARDEDAD) {
             campaignVideoUrl = ((RewardedCampaign) campaign).getVideoUrl();
@@ -268,8 +271,8 @@ public class CampaignCacheManager {
                     campaignImageRequest.setTargetUrl(imageUrl);
                     campaignImageRequest.setMaxCacheDurationMs(getTimeToLive(campaign.getCampaignType()));
 
-                    // Each pass overwrites imageRequest without enqueuing it, so with several
-                    // image URLs only the final one reaches enqueuePair.
+                    // Each earlier request is kept for enqueuing; the final one is paired with the video.
+                    if (imageRequest.getCacher() != null) otherImageRequests.add(imageRequest);
                     imageRequest = new com.draviza.sdk.model.CacheRequest(CacheQueue.getInstance().getRewardedCacher(), campaignImageRequest,BaseCampaign.CampaignType.REWARDEDAD);
 
                     Logger.getInstance().logMessage("tagResponse", LogMessageBuilder.startBuilder("Url formed is :")
@@ -292,9 +295,10 @@ public class CampaignCacheManager {
                 ((RewardedCampaign)campaign).setVideoCached(true);
                 return;
             }
-            // Only the last image request built in the loop above is paired with the video; if the
-            // map is empty, the no-arg CacheRequest from the start of the method is passed
-            // instead.
+            // The other images are enqueued first, then the last image request built in the loop
+            // above is paired with the video; if the map is empty, the no-arg CacheRequest from the
+            // start of the method is passed instead.
+            for (com.draviza.sdk.model.CacheRequest request : otherImageRequests) CacheQueue.getInstance().enqueue(request);
             CacheQueue.getInstance().enqueuePair(imageRequest,videoRequest2);
             campaign.setCampaignState(BaseCampaign.CampaignState.Caching);
         }

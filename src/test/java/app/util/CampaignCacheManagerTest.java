@@ -113,6 +113,7 @@ public class CampaignCacheManagerTest {
     public void cacheRewardedAdCachesTheImageAndVideoAsAPair() throws Exception {
         RewardedCampaign campaign = new RewardedCampaign(url("reward.mp4"));
         campaign.getImagePathsMap().put(url("reward.png"), false);
+        campaign.getImagePathsMap().put(url("end-card.png"), false);
         RewardedCampaign noVideo = new RewardedCampaign("");
         noVideo.getImagePathsMap().put(url("other.png"), false);
         manager.cacheRewardedAd(campaign, starts::add);
@@ -121,6 +122,7 @@ public class CampaignCacheManagerTest {
         runQueue();
         assertEquals(Cached, campaign.getCampaignState());
         assertTrue(campaign.isCampaignMainImageCached() && campaign.isVideoCached());
+        assertFalse(campaign.getImagePathsMap().containsValue(false));
         assertNull(noVideo.getCampaignState());
     }
 
