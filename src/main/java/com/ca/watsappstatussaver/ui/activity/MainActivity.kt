@@ -111,7 +111,7 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
 
     fun openApp(packageName: String) {
         val launchIntent: Intent? = packageManager.getLaunchIntentForPackage(packageName)
-        startActivity(launchIntent)
+        if (launchIntent != null) startActivity(launchIntent)
     }
 
     fun updateWhatsappIcon() {

@@ -31,6 +31,8 @@ import java.io.File
 import java.util.Arrays
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -57,6 +59,8 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
     private var selectedPosition: Int = 0
     val recyclerViewDisabler = RecyclerViewDisabler()
     private var imageAdapter: ImageAdapter? = null
+    // One load at a time: each clears and refills the lists, then shows them on Main.
+    private val loadLock = Mutex()
 
     /**
      * Rebuilds downloadedList from the app's save directory. A listing that fails or returns null
@@ -213,21 +217,20 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
             val projection = arrayOf(MediaStore.Images.Media.DATA)
             val cursor =
                 requireActivity().contentResolver?.query(mediaUri!!, projection, whereId, selectionValues, null)
-            if (cursor != null) {
+            if (cursor != null) cursor.use {
                 if (cursor.moveToFirst()) {
                     path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                 }
-                cursor.close()
             }
         } catch (e: Exception) {
             Log.i("GetFileUri Exception:", e.message ?: "")
         }
         // An empty path means the MediaStore lookup found nothing or threw, so the path-rewriting
-        // fallbacks are tried.
+        // fallbacks are tried on the part after "/document/", which drops a leading tree segment.
         if (path.isNotEmpty()) {
-        } else if (uri.path!!.contains("/document/raw:")) path = uri.path!!.replace("/document/raw:", "")
+        } else if (uri.path!!.contains("/document/raw:")) path = uri.path!!.substringAfter("/document/raw:")
         else if (uri.path!!.contains("/document/primary:")) {
-            path = uri.path!!.replace("/document/primary:", "/storage/emulated/0/")
+            path = "/storage/emulated/0/" + uri.path!!.substringAfter("/document/primary:")
         } else return null
         return File(path)
     }
@@ -259,7 +262,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
         if (check) {
             // Disk and resolver work runs on IO. updateData touches views, so it is switched back
             // to Main.
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) { loadLock.withLock {
                 // Statuses must be loaded before the app directory so updateData can mark the
                 // downloaded ones.
                 getCurrentDeviceDirectory()
@@ -267,7 +270,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
                 withContext(Dispatchers.Main) {
                     updateData()
                 }
-            }
+            } }
         } else {
             binding.prgressBarImage.visibility = ProgressBar.GONE
             binding.recyclerViewImage.visibility = RecyclerView.GONE
@@ -387,7 +390,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
         // This is a new disabler instance, so only this call's listener is removed when loading
         // finishes.
         binding.recyclerViewImage.addOnItemTouchListener(disabler)
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) { loadLock.withLock {
             withContext(Dispatchers.Main) {
                 binding.recyclerViewImage.visibility = RecyclerView.GONE
                 binding.prgressBarImage.visibility = ProgressBar.VISIBLE
@@ -399,7 +402,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
                 binding.recyclerViewImage.removeOnItemTouchListener(disabler)
                 updateData()
             }
-        }
+        } }
         return requireActivity()
     }
 

@@ -72,7 +72,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                     uri, //Uri that give access to which folder
                     DocumentsContract.getDocumentId(uri)
                 )
-                var cursor: Cursor?
+                var cursor: Cursor? = null
                 val filePaths: MutableList<Uri> = ArrayList()
                 // Any failure while querying or reading the folder is only printed; the list keeps
                 // whatever was added before it.
@@ -123,6 +123,8 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cursor?.close()
                 }
 
             }
@@ -264,24 +266,22 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
         try {
             val column = "_data"
             val projection = arrayOf(column)
-            requireActivity().contentResolver.query(contentUri, projection, selection, selectionArgs, null)?.let { cursor ->
+            requireActivity().contentResolver.query(contentUri, projection, selection, selectionArgs, null)?.use { cursor ->
                     if (cursor.moveToFirst()) {
                         val columnIndex = cursor.getColumnIndexOrThrow(column)
                         realPath = cursor.getString(columnIndex)
                     }
-                    cursor.close()
             }
         } catch (e: Exception) {
             Log.i("GetFileUri Exception:", e.message ?: "")
         }
         // The path is rewritten only when the query gave no path, either because it threw or
-        // because it returned no row.
+        // because it returned no row; a leading tree segment before "/document/" is dropped.
         if (realPath.isEmpty()) {
             realPath = when {
-                path.contains("/document/raw:") -> path.replace("/document/raw:", "")
-                path.contains("/document/primary:") -> path.replace(
-                    "/document/primary:",
-                    "/storage/emulated/0/"
+                path.contains("/document/raw:") -> path.substringAfter("/document/raw:")
+                path.contains("/document/primary:") -> "/storage/emulated/0/" + path.substringAfter(
+                    "/document/primary:"
                 )
                 else -> return null
             }

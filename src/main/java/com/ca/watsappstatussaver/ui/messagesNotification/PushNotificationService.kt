@@ -16,12 +16,11 @@ class PushNotificationService : FirebaseMessagingService() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // A data-only message leaves title and text unchanged, so the previous values are shown
-        // again; a null title or body here throws.
+        // A data-only message posts nothing; a missing title or body shows as empty.
         remoteMessage.notification?.let {
-            title = it.title!!
-            text = it.body!!
-        }
+            title = it.title.orEmpty()
+            text = it.body.orEmpty()
+        } ?: return
 
         // Recreating a channel with an existing id is allowed, so this runs on every message.
         val channel = NotificationChannel(

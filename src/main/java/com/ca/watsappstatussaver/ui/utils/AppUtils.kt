@@ -152,8 +152,9 @@ class AppUtils {
                 "%${fileName}%"
             )
 
+            // Images and videos are both saved into Downloads, so that collection is searched.
             val query = context.contentResolver.query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                MediaStore.Downloads.EXTERNAL_CONTENT_URI,
                 projection,
                 selection,
                 selectionArgs,
@@ -165,8 +166,8 @@ class AppUtils {
             }
             // The cursor only answers whether at least one Downloads/Status Saver For Whatsapp row
             // has a display name containing fileName, because the match is a substring LIKE. A
-            // null cursor throws here rather than returning false, and the cursor is never closed.
-            return query!!.count > 0
+            // null cursor throws here rather than returning false.
+            return query!!.use { it.count > 0 }
         }
 
         fun checkInstalledWhatsapp(context: Activity): String {
@@ -401,7 +402,7 @@ class AppUtils {
             }
             if (isAppInstalled(activity, packageName)) {
                 val launchIntent: Intent? = activity.packageManager.getLaunchIntentForPackage(packageName)
-                activity.startActivity(launchIntent)
+                if (launchIntent != null) activity.startActivity(launchIntent)
             } else when (packageName) {
                 "com.whatsapp.w4b" -> gotoDownloadBusinessWhatsApp(activity, packageName)
                 "com.gbwhatsapp" -> gotoDownloadgbWhatsApp(activity)
@@ -474,14 +475,11 @@ class AppUtils {
 
             } else {
 
-                // The flag is set before the save is tried. A failed save still leaves
-                // isDownloaded true, so a second tap shows "already exist" instead of retrying.
-                status.isDownloaded = true
-
-                // With no thumbnail drawable loaded yet, nothing is saved, but the status stays
-                // marked as downloaded.
+                // The flag follows the save's result, so a failed save can be retried. With no
+                // thumbnail drawable loaded yet, nothing is saved and the status stays unmarked.
                 if (holder.binding.ivThumbnail.drawable != null) {
                     val saved = saveImage(context, status, holder.binding.ivThumbnail.drawable)
+                    status.isDownloaded = saved
 
                     if (saved) {
 
@@ -522,18 +520,18 @@ class AppUtils {
                     savedFile.delete()
                 }
 
-                val fileOutputStream = FileOutputStream(savedFile)
-                // Copies in 1 KB chunks. A read of 0 or -1 ends the loop.
-                val buffer = ByteArray(1024)
-                while (true) {
-                    val read = fileInputStream.read(buffer)
-                    if (read <= 0) {
-                        break
+                // Both streams are closed when the copy ends or fails.
+                fileInputStream.use { FileOutputStream(savedFile).use { fileOutputStream ->
+                    // Copies in 1 KB chunks. A read of 0 or -1 ends the loop.
+                    val buffer = ByteArray(1024)
+                    while (true) {
+                        val read = fileInputStream.read(buffer)
+                        if (read <= 0) {
+                            break
+                        }
+                        fileOutputStream.write(buffer, 0, read)
                     }
-                    fileOutputStream.write(buffer, 0, read)
-                }
-                fileInputStream.close()
-                fileOutputStream.close()
+                } }
 
                 getFilePath = savedFile.path
 
@@ -601,9 +599,10 @@ class AppUtils {
                 // The bitmap is re-encoded as JPEG at quality 70 rather than copying the original
                 // bytes. The result is whatever compress reports, so a failed encode returns false
                 // even though a MediaStore row was already inserted.
-                isSave = image.compress(Bitmap.CompressFormat.JPEG, 70, fos!!)
-                fos.flush()
-                fos.close()
+                fos!!.use {
+                    isSave = image.compress(Bitmap.CompressFormat.JPEG, 70, it)
+                    it.flush()
+                }
                 // getPath reads the DATA column of the new row. If it yields null, File(null)
                 // throws a NullPointerException, which the IOException catch does not handle.
                 getFilePath = File(getPath(context, imageUri)).absolutePath
@@ -638,11 +637,9 @@ class AppUtils {
 
             } else {
 
-                // As with images, the status is marked downloaded before saveVideo runs, whatever
-                // its result.
-                status.isDownloaded = true
-
+                // As with images, the status is marked downloaded only when saveVideo succeeds.
                 val saved = saveVideo(context, status)
+                status.isDownloaded = saved
 
                 if (saved) {
 
@@ -683,24 +680,24 @@ class AppUtils {
 
                 try {
                     val pfd = ctx.contentResolver.openFileDescriptor(downloadUri!!, "w")!!
-                    val out = FileOutputStream(pfd.fileDescriptor)
-                    // sourceUri is read through the content resolver, so status.path must be a
-                    // content URI this app can open. That is why the Q+ path uses status.path and
-                    // the older path uses status.file.
-                    val `in` = ctx.contentResolver.openInputStream(sourceUri!!)
+                    // The descriptor and both streams are closed when the copy ends or fails.
+                    pfd.use { FileOutputStream(pfd.fileDescriptor).use { out ->
+                        // sourceUri is read through the content resolver, so status.path must be
+                        // a content URI this app can open. That is why the Q+ path uses
+                        // status.path and the older path uses status.file.
+                        ctx.contentResolver.openInputStream(sourceUri!!).use { `in` ->
 
-                    val buf = ByteArray(8192)
+                            val buf = ByteArray(8192)
 
-                    // Bytes are copied in 8 KB chunks until read reports end of stream (-1) or 0.
-                    while (true) {
-                        val sz = `in`!!.read(buf)
-                        if (sz <= 0) break
-                        out.write(buf, 0, sz)
-                    }
-
-                    out.close()
-                    `in`!!.close()
-                    pfd.close()
+                            // Bytes are copied in 8 KB chunks until read reports end of stream
+                            // (-1) or 0.
+                            while (true) {
+                                val sz = `in`!!.read(buf)
+                                if (sz <= 0) break
+                                out.write(buf, 0, sz)
+                            }
+                        }
+                    } }
 
                     getFilePath = File(getPath(ctx, downloadUri)).absolutePath
 

@@ -72,8 +72,9 @@ class ChatListFragment : Hilt_ChatListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The intro binding is not cleared here; only the list binding and its adapter link are
+        // The intro binding is dropped with its view; the list binding and its adapter link are
         // dropped so the RecyclerView can be released with the view.
+        introBinding = null
         if (isFinished) {
             listBinding!!.recyclerView.adapter = null
             listBinding = null

@@ -29,6 +29,8 @@ import com.draviza.mediation.constants.PlaceholderName
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
@@ -43,6 +45,8 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
     var showDialogOnLoad = false
     // Blocks touches on the list while it is being reloaded
     val disabler = RecyclerViewDisabler()
+    // One load at a time: each clears and refills statusList, then shows it on Main.
+    private val loadLock = Mutex()
     lateinit var binding: FragmentImagesBinding
     var isImageSelected = true
     var file: File? = null
@@ -52,7 +56,7 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
 
     suspend fun fetchAndLoadDataFromAppDirectory(
         appDir: File,
-    ) {
+    ) { loadLock.withLock {
         // The directory is listed when it either exists or is readable; listFiles returns null for
         // a missing or unlistable directory, which is handled as empty below.
         if (appDir.exists() || appDir.canRead()) {
@@ -66,7 +70,7 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
 
 
             // Cleared before refilling, so a reload never keeps stale entries; this runs on the IO
-            // dispatcher while the adapter may still read the list.
+            // dispatcher, and the adapter holds its own copy of the list.
             statusList.clear()
 
             // An empty or null listing submits the emptied list too, so a deleted last image leaves
@@ -111,7 +115,7 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
                 }
             }
         }
-    }
+    } }
 
     private fun showFilesOnMain() {
         binding.nothingfoundIcon.visibility = View.GONE

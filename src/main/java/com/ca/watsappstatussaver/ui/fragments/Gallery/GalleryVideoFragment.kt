@@ -33,6 +33,8 @@ import java.util.Arrays
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -45,6 +47,9 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
     val videos = ArrayList<Status>()
 
     val disabler: RecyclerViewDisabler = RecyclerViewDisabler()
+
+    // One load at a time: each clears and refills videos, then shows them on Main.
+    private val loadLock = Mutex()
 
     lateinit var binding: FragmentVideoBinding
 
@@ -113,7 +118,7 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
 
     }
 
-    suspend fun fetchAndLoadDataFromAppDirectory(appDir: File) {
+    suspend fun fetchAndLoadDataFromAppDirectory(appDir: File) { loadLock.withLock {
         // Returns only when the directory is both missing and unreadable, and in that case the
         // progress bar and refresh spinner are left as they are.
         if (!appDir.exists() && !appDir.canRead()) {
@@ -158,7 +163,7 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
         withContext(Dispatchers.Main) {
             updateVideoListAction()
         }
-    }
+    } }
 
     private fun showEmptyStateAction() {
         binding.prgressBarVideo.visibility = View.GONE
