@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
@@ -170,6 +171,15 @@ public class MainActivityTest {
         MainActivity main = launch();
         main.binding.whatsappIcon.performClick();
         assertEquals(launcher, shadowOf(main).getNextStartedActivity().getComponent());
+
+        // Installed without a launcher entry: nothing to open, and no crash.
+        PackageInfo gb = new PackageInfo();
+        gb.packageName = "com.gbwhatsapp";
+        shadowOf(app.getPackageManager()).installPackage(gb);
+        db.putString("selected_whatsapp", "gb_whatsapp");
+        main.binding.whatsappIcon.performClick();
+        main.openApp("com.gbwhatsapp");
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

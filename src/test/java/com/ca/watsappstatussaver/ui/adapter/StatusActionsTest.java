@@ -26,6 +26,7 @@ import com.ca.watsappstatussaver.R;
 import com.ca.watsappstatussaver.ui.activity.ImageViewScreen;
 import com.ca.watsappstatussaver.ui.fragments.StatusHost;
 import com.ca.watsappstatussaver.ui.helper.ExpoVideoPlayer;
+import com.ca.watsappstatussaver.ui.utils.AppUtils;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import java.io.File;
@@ -96,6 +97,7 @@ public class StatusActionsTest {
             row.moveToFirst();
             assertEquals(0, row.getInt(row.getColumnIndexOrThrow(MediaStore.MediaColumns.IS_PENDING)));
         }
+        assertTrue(AppUtils.Companion.checkIfFileExist(list.getContext(), "v.mp4"));
 
         row(list, 0, R.id.share).performClick();
         Intent send = started(list).getParcelableExtra(Intent.EXTRA_INTENT);

@@ -103,6 +103,17 @@ public final class StatusHost {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Two pulls in a row, then lets both reloads run to their end. */
+    public static void pullTwice(SwipeRefreshLayout layout) throws Exception {
+        pull(layout);
+        pull(layout);
+        Thread.sleep(100);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
     /** The titles the list shows, once it shows the given number. */
     public static List<String> titles(RecyclerView list, int count) throws InterruptedException {
         ListAdapter<Status, ?> adapter = (ListAdapter<Status, ?>) list.getAdapter();

@@ -3,6 +3,7 @@ package com.ca.watsappstatussaver.ui.fragments;
 import static com.ca.watsappstatussaver.ui.fragments.StatusHost.images;
 import static com.ca.watsappstatussaver.ui.fragments.StatusHost.item;
 import static com.ca.watsappstatussaver.ui.fragments.StatusHost.pull;
+import static com.ca.watsappstatussaver.ui.fragments.StatusHost.pullTwice;
 import static com.ca.watsappstatussaver.ui.fragments.StatusHost.saveIcon;
 import static com.ca.watsappstatussaver.ui.fragments.StatusHost.saved;
 import static com.ca.watsappstatussaver.ui.fragments.StatusHost.titles;
@@ -60,6 +61,8 @@ public class StatusListsTest {
         assertTrue(item(fragment.binding.recyclerViewImage, 1).isDownloaded());
         assertEquals(savedB.getAbsolutePath(), item(fragment.binding.recyclerViewImage, 1).getDirectoryPath());
         assertEquals(R.drawable.ic_done, saveIcon(fragment.binding.recyclerViewImage, 1));
+        assertEquals("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/a.jpg",
+                item(fragment.binding.recyclerViewImage, 0).getFile().getPath());
         assertEquals(View.GONE, fragment.binding.nothingfoundIcon.getVisibility());
         assertEquals(View.GONE, fragment.binding.prgressBarImage.getVisibility());
     }
@@ -76,6 +79,8 @@ public class StatusListsTest {
         assertEquals(Arrays.asList("v1.mp4", "v2.mp4"), titles(fragment.binding.recyclerViewVideo, 2));
         assertFalse(item(fragment.binding.recyclerViewVideo, 0).isDownloaded());
         assertEquals(savedV2.getAbsolutePath(), item(fragment.binding.recyclerViewVideo, 1).getDirectoryPath());
+        assertEquals("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/v1.mp4",
+                item(fragment.binding.recyclerViewVideo, 0).getFile().getPath());
         assertEquals(View.GONE, fragment.binding.prgressBarVideo.getVisibility());
     }
 
@@ -93,6 +98,10 @@ public class StatusListsTest {
         assertEquals(Arrays.asList("a.jpg", "b.jpg"), titles(fragment.binding.recyclerViewImage, 2));
         waitFor(() -> saveIcon(fragment.binding.recyclerViewImage, 0) == R.drawable.ic_done);
         assertFalse(fragment.binding.swipeRefreshLayout.isRefreshing());
+
+        // A second pull before the first reload ends still lists each status once.
+        pullTwice(fragment.binding.swipeRefreshLayout);
+        assertEquals(Arrays.asList("a.jpg", "b.jpg"), titles(fragment.binding.recyclerViewImage, 2));
     }
 
     @Test

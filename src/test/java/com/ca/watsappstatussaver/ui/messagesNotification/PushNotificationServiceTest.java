@@ -37,5 +37,8 @@ public class PushNotificationServiceTest {
         service.withIntent(message("News", "Version 2")).startCommand(0, 2);
         assertEquals(1, shadowOf(manager).size());
         assertEquals("News", shadowOf(manager).getNotification(1).extras.getString(Notification.EXTRA_TITLE));
+
+        service.withIntent(new Intent().putExtra("gcm.notification.body", "No title")).startCommand(0, 3);
+        assertEquals("No title", shadowOf(manager).getNotification(1).extras.getString(Notification.EXTRA_TEXT));
     }
 }

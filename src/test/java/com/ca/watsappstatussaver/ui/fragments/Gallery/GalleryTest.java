@@ -1,6 +1,7 @@
 package com.ca.watsappstatussaver.ui.fragments.Gallery;
 
 import static com.ca.watsappstatussaver.ui.fragments.StatusHost.pull;
+import static com.ca.watsappstatussaver.ui.fragments.StatusHost.pullTwice;
 import static com.ca.watsappstatussaver.ui.fragments.StatusHost.row;
 import static com.ca.watsappstatussaver.ui.fragments.StatusHost.saved;
 import static com.ca.watsappstatussaver.ui.fragments.StatusHost.titles;
@@ -75,6 +76,8 @@ public class GalleryTest {
 
         GalleryVideoFragment videos = savedVideos();
         assertEquals(Collections.singletonList("r.mp4"), titles(videos.binding.recyclerViewVideo, 1));
+        pullTwice(videos.binding.swipeRefreshLayout);
+        assertEquals(Collections.singletonList("r.mp4"), titles(videos.binding.recyclerViewVideo, 1));
     }
 
     @Test
@@ -145,6 +148,10 @@ public class GalleryTest {
         write(saved(), "q.jpg");
         pull(images.binding.swipeRefreshLayout);
 
+        assertEquals(Arrays.asList("p.jpg", "q.jpg"), titles(images.binding.recyclerViewImage, 2));
+
+        // A second pull before the first reload ends still lists each file once.
+        pullTwice(images.binding.swipeRefreshLayout);
         assertEquals(Arrays.asList("p.jpg", "q.jpg"), titles(images.binding.recyclerViewImage, 2));
     }
 }
