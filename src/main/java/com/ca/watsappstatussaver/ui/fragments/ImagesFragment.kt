@@ -217,7 +217,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
             val projection = arrayOf(MediaStore.Images.Media.DATA)
             val cursor =
                 requireActivity().contentResolver?.query(mediaUri!!, projection, whereId, selectionValues, null)
-            if (cursor != null) cursor.use {
+            cursor?.use {
                 if (cursor.moveToFirst()) {
                     path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                 }
