@@ -153,7 +153,7 @@ class AppUtils {
             )
 
             // Images and videos are both saved into Downloads, so that collection is searched.
-            val query = context.contentResolver.query(
+            val cursor = context.contentResolver.query(
                 MediaStore.Downloads.EXTERNAL_CONTENT_URI,
                 projection,
                 selection,
@@ -161,13 +161,13 @@ class AppUtils {
                 null
             )
 
-            query?.apply {
+            cursor?.apply {
                 getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
             }
             // The cursor only answers whether at least one Downloads/Status Saver For Whatsapp row
             // has a display name containing fileName, because the match is a substring LIKE. A
             // null cursor throws here rather than returning false.
-            return query!!.use { it.count > 0 }
+            return cursor!!.use { it.count > 0 }
         }
 
         fun checkInstalledWhatsapp(context: Activity): String {
@@ -501,21 +501,21 @@ class AppUtils {
         fun saveMediaBelowQ(context: Context, status: Status, type: String): Boolean {
             try {
                 val resolver = context.contentResolver
-                val fromFile = Uri.fromFile(status.file)
-                val openAssetFileDescriptor = resolver.openAssetFileDescriptor(fromFile, "r")
-                val fileInputStream = openAssetFileDescriptor!!.createInputStream()
+                val sourceUri = Uri.fromFile(status.file)
+                val assetFileDescriptor = resolver.openAssetFileDescriptor(sourceUri, "r")
+                val fileInputStream = assetFileDescriptor!!.createInputStream()
 
                 val externalStorageDirectory = Environment.getExternalStorageDirectory()
-                val file =
+                val saveDir =
                     File("${externalStorageDirectory.absolutePath}${"/Status Saver For Whatsapp"}/")
 
-                if (!file.exists()) {
-                    file.mkdirs()
+                if (!saveDir.exists()) {
+                    saveDir.mkdirs()
                 }
 
                 // The saved copy keeps the status title as its file name. An existing file of that
                 // name is deleted and replaced, not kept alongside.
-                val savedFile = File(file, status.title)
+                val savedFile = File(saveDir, status.title)
                 if (savedFile.exists()) {
                     savedFile.delete()
                 }
@@ -564,9 +564,9 @@ class AppUtils {
                 )
                     .show()
 
-                // The same Activity cast happens here. Any exception, including a failed cast, is
-                // caught below, and then false is returned after the file was saved and the
-                // success toast was shown.
+                // As in saveVideoQ, the context is cast to Activity here. Any exception, including a
+                // failed cast, is caught below, and then false is returned after the file was saved
+                // and the success toast was shown.
                 requestInAppReview(context as Activity)
 
                 return true
@@ -716,7 +716,7 @@ class AppUtils {
 
                     true
 
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     Toast.makeText(ctx, ctx.resources.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                     e.printStackTrace()
                     false
@@ -780,7 +780,7 @@ class AppUtils {
         fun isVersionAbove30(): Boolean {
             // True from API 30 onward. The Q-only savers are still called only when this holds,
             // which keeps their @RequiresApi(Q) condition satisfied.
-            return Build.VERSION.SDK_INT > 29
+            return Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
         }
 
         fun isRemovedAdPurchased(): Boolean {
