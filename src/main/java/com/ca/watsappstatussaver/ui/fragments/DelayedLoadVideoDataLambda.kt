@@ -1,10 +1,11 @@
 package com.ca.watsappstatussaver.ui.fragments
 
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun VideoFragment.delayedLoadVideoDataLambda(recyclerViewTouchListener: androidx.recyclerview.widget.RecyclerView.OnItemTouchListener) {
+suspend fun VideoFragment.delayedLoadVideoDataLambda(recyclerViewTouchListener: RecyclerView.OnItemTouchListener) {
     // Waits one second before loading.
     delay(1000)
     getCurrentDeviceDirectory()?.let {

@@ -56,7 +56,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
     private var selectedStatus: Status? = null
     private var selectedHolder: ImageItemViewHolder? = null
     private var context: Context? = null
-    private var selectedPosition: Int = 0
+    private var selectedPosition: Int = DEFAULT_POSITION
     val recyclerViewDisabler = RecyclerViewDisabler()
     private var imageAdapter: ImageAdapter? = null
     // One load at a time: each clears and refills the lists, then shows them on Main.
@@ -258,8 +258,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
         binding.swipeRefreshLayout.setOnRefreshListener { forceRefresh() }
         // Without a usable WhatsApp directory, the list and progress bar are hidden and no loading
         // coroutine starts.
-        val check = AppUtils.checkWhatsappToShowDataWithoutToast(requireActivity())
-        if (check) {
+        if (AppUtils.checkWhatsappToShowDataWithoutToast(requireActivity())) {
             // Disk and resolver work runs on IO. updateData touches views, so it is switched back
             // to Main.
             lifecycleScope.launch(Dispatchers.IO) { loadLock.withLock {

@@ -26,25 +26,25 @@ class MultiCallbackAdapter(val first: Any, val second: Any) :
     override fun apply(db: SQLiteDatabase): Any {
         val instance = first as SQLiteEventStore
         val transportContext = second as TransportContext
-        var queryRawQuery: Boolean
+        var hasEvent: Boolean
         val contextId = instance.b(db, transportContext)
         // With no context id there can be no matching event, so the answer is false without a
         // query.
         if (contextId == null) {
-            queryRawQuery = false
+            hasEvent = false
         } else {
-            val query = instance.a().rawQuery(
+            val cursor = instance.a().rawQuery(
                 "SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                 arrayOf(contextId.toString())
             )
             // The cursor is closed in finally so it is released even when moveToNext throws.
             try {
-                queryRawQuery = query.moveToNext()
+                hasEvent = cursor.moveToNext()
             } finally {
-                query.close()
+                cursor.close()
             }
         }
-        return queryRawQuery
+        return hasEvent
     }
 
     override fun onRefresh() {
@@ -55,8 +55,7 @@ class MultiCallbackAdapter(val first: Any, val second: Any) :
         // Touches on the list are blocked while the reload runs; the matching lambda gets the same
         // listener to remove afterwards.
         binding.recyclerViewVideo.addOnItemTouchListener(listener)
-        val requireActivity =fragment.requireActivity()
-        fragment.showDialog(requireActivity, "Please wait")
+        fragment.showDialog(fragment.requireActivity(), "Please wait")
         // The reload runs on IO so disk access stays off the main thread.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             fragment.delayedLoadVideoDataLambda(listener)
@@ -65,12 +64,12 @@ class MultiCallbackAdapter(val first: Any, val second: Any) :
 
     override fun then(task: Task<Any>): Any? {
         val instance = first as q
-        val string = second as String
+        val key = second as String
 
         // The entry for this key is removed under the instance's lock; the task itself is returned
         // as the result.
         synchronized(instance) {
-            instance.b.remove(string)
+            instance.b.remove(key)
             return task
         }
     }

@@ -44,7 +44,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
     private var context: Context? = null
     private var selectedHolder: VideoAdapter.VideoItemViewHolder? = null
     private var isVideo:Boolean = true
-    private var position: Int = 0
+    private var position: Int = INITIAL_VALUE
 
     fun fetchAndLoadDataFromAppDirectory() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) loadStatusFiles(AppUtils.APP_DIR_ABOVE_30)
@@ -185,15 +185,15 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
         // Files are listed in name order so both lists come out in a stable order from one load to
         // the next.
         Arrays.sort(allFiles)
-        for (i in allFiles) {
+        for (file in allFiles) {
             val status = Status(
-                i,
-                i.name,
-                i.absolutePath,
-                i.name.endsWith(".mp4"),
+                file,
+                file.name,
+                file.absolutePath,
+                file.name.endsWith(".mp4"),
                 false,
                 AdType.CONTENT_TYPE,
-                i.absolutePath
+                file.absolutePath
             )
             if (status.isvideo) appDirStatuses.add(status)
         }
@@ -230,10 +230,10 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
 
         Arrays.sort(allFiles)
 
-        for (i in allFiles) {
+        for (file in allFiles) {
             val status = Status(
-                i, i.name, i.absolutePath,
-                i.name.endsWith(".mp4"), false, AdType.CONTENT_TYPE, null
+                file, file.name, file.absolutePath,
+                file.name.endsWith(".mp4"), false, AdType.CONTENT_TYPE, null
             )
             if (status.isvideo) {
                 statusList.add(status)
@@ -298,8 +298,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
      * onDismiss can then run the same action again.
      */
     private fun showInterstitialThenAct() {
-            val allAds: AllAds = AllAds.newInstance()
-            allAds.showInterstitial(context as Activity, null, PlaceholderName.Activity3)
+            AllAds.newInstance().showInterstitial(context as Activity, null, PlaceholderName.Activity3)
 
             val status = selectedStatus
             val holder = selectedHolder
@@ -308,13 +307,13 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
             if (isVideo){
                 if (status != null && holder != null && ctx != null) {
                     // Save video
-                    val statuss = AppUtils.saveVideoChecks(ctx, status, holder)
+                    val savedStatus = AppUtils.saveVideoChecks(ctx, status, holder)
                     val filePath = AppUtils.getFilePathh()
                     if (filePath != null) {
-                        statuss.directoryPath = filePath
+                        savedStatus.directoryPath = filePath
                         // The save result replaces the item at the position captured in
                         // showAdsAndSaveVideo, so that index must still point at the same status.
-                        statusList[position] = statuss
+                        statusList[position] = savedStatus
                     }
                 }
             }else{
@@ -335,8 +334,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
         // Preload the interstitial ad unless ads were removed by purchase.
         if (!AdsLogic.getInstance(requireActivity().applicationContext).isRemovedAdPurchased) {
             if(activity!=null) {
-                val allAds: AllAds = AllAds.newInstance()
-                allAds.loadInterstitial(PlaceholderName.Activity3, requireActivity(), null)
+                AllAds.newInstance().loadInterstitial(PlaceholderName.Activity3, requireActivity(), null)
             }
         }
 
@@ -367,8 +365,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                 MultiCallbackAdapter(this, recyclerViewDisabler).onRefresh()
             }
         }
-        val activity = requireActivity()
-        if (AppUtils.checkWhatsappToShowDataWithoutToast(activity)) {
+        if (AppUtils.checkWhatsappToShowDataWithoutToast(requireActivity())) {
             lifecycleScope.launch(Dispatchers.IO) {
                 //Getting Video WhatsApp directory
                 if (statusDataLoaded) {
@@ -393,8 +390,8 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
             binding.prgressBarVideo.visibility = View.GONE
             binding.recyclerViewVideo.visibility = View.GONE
 
-            val selectedwhatsapp = AppUtils.getSelectedwhatsapp()
-            val directory_err: String = resources.getString(R.string.cant_find_whatsapp_dir)
+            AppUtils.getSelectedwhatsapp()
+            resources.getString(R.string.cant_find_whatsapp_dir)
 
             binding.swipeRefreshLayout.isRefreshing = false
         }
@@ -425,11 +422,11 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
 
                 if (status != null && holder != null && ctx != null) {
                     // Save video
-                    val statuss = AppUtils.saveVideoChecks(ctx, status, holder)
+                    val savedStatus = AppUtils.saveVideoChecks(ctx, status, holder)
                     val filePath = AppUtils.getFilePathh()
                     if (filePath != null) {
-                        statuss.directoryPath = filePath
-                        statusList[position] = statuss
+                        savedStatus.directoryPath = filePath
+                        statusList[position] = savedStatus
                     }
                 }
             } else {
@@ -468,11 +465,11 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                 if (!AdsLogic.getInstance(requireActivity().applicationContext).isRemovedAdPurchased) {
                     showInterstitialThenAct()
                 } else {
-                    val statuss: Status = AppUtils.saveVideoChecks(context as Activity, status, holder)
+                    val savedStatus: Status = AppUtils.saveVideoChecks(context as Activity, status, holder)
                     val filePath: String? = AppUtils.getFilePathh()
                     if (filePath != null) {
-                        statuss.directoryPath = filePath
-                        statusList[position] = statuss
+                        savedStatus.directoryPath = filePath
+                        statusList[position] = savedStatus
                     }
                 }
             } else {
