@@ -7,7 +7,6 @@ import com.ca.watsappstatussaver.ui.helper.AllAds
  */
 class AppOpenAdRunnable(private val mainActivity: MainActivity) : Runnable {
     override fun run() {
-        val mainActivity = mainActivity
         AllAds.newInstance().showAppOpenAd(mainActivity)
     }
 }

@@ -19,9 +19,9 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSo
  * with another.
  */
 class FlexibleUpdateListener(private val target: Any):OnSuccessListener<Any>, ListenerSet.Event<Any>, BreadcrumbSource {
-    override fun onSuccess(p0: Any?) {
+    override fun onSuccess(result: Any?) {
         val mainActivity = target as MainActivity
-        val appUpdateInfo = p0 as AppUpdateInfo
+        val appUpdateInfo = result as AppUpdateInfo
         val availability: Int = appUpdateInfo.updateAvailability()
         // The flow starts only when an update is available and the immediate type is allowed, so a
         // flexible-only update is skipped.
@@ -42,18 +42,18 @@ class FlexibleUpdateListener(private val target: Any):OnSuccessListener<Any>, Li
     }
 
     override fun registerBreadcrumbHandler(handler: BreadcrumbHandler) {
-       val t = target as AnalyticsDeferredProxy
+       val proxy = target as AnalyticsDeferredProxy
        // Locking the proxy keeps the source check and the queue add atomic against a source being
        // swapped in.
-       synchronized(t) {
+       synchronized(proxy) {
            // While the source is disabled, the handler is also queued in d so it can be registered
            // once a real source exists.
-           if(t.c is DisabledBreadcrumbSource) {
-                    t.d.add(handler)
+           if(proxy.c is DisabledBreadcrumbSource) {
+                    proxy.d.add(handler)
            }
            // The source is read again under the lock, so the handler always goes to the current
            // one, even a disabled one.
-           val source = t.c
+           val source = proxy.c
            source.registerBreadcrumbHandler(handler)
        }
     }
@@ -61,9 +61,9 @@ class FlexibleUpdateListener(private val target: Any):OnSuccessListener<Any>, Li
     /**
      * Sends the player's Q value as playlist metadata to each listener.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(listener: Any) {
         val player = target as k0
-        val listener = p1 as Player.Listener
-        listener.onPlaylistMetadataChanged(player.Q)
+        val playerListener = listener as Player.Listener
+        playerListener.onPlaylistMetadataChanged(player.Q)
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
  */
 class MainDrawerOpenListener(private val mainActivity: MainActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val mainActivity = mainActivity
         mainActivity.binding.drawerLayout.open()
     }
 }

@@ -43,10 +43,10 @@ class MultiInterfaceAdapter(val target: Any):ExtractorsFactory, OnSuccessListene
         /**
          * Passes the audio attributes held in target to each listener it is invoked with.
          */
-        override fun invoke(p1: Any) {
+        override fun invoke(listener: Any) {
              val audioAttributes = target as AudioAttributes
-             val listener = p1 as Player.Listener
-             listener.onAudioAttributesChanged(audioAttributes)
+             val playerListener = listener as Player.Listener
+             playerListener.onAudioAttributesChanged(audioAttributes)
         }
 
         /**
@@ -63,9 +63,9 @@ class MultiInterfaceAdapter(val target: Any):ExtractorsFactory, OnSuccessListene
               (target as Animator).start()
         }
 
-        override fun onSuccess(p0: Any?) {
+        override fun onSuccess(result: Any?) {
               val mainActivity = target as MainActivity
-              val appUpdateInfo = p0 as AppUpdateInfo
+              val appUpdateInfo = result as AppUpdateInfo
               val availability: Int = appUpdateInfo.updateAvailability()
               // Only resumes an immediate update that is already in progress; any other
               // availability does nothing here.

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 
 class PermissionDialogCancelListener(private val permissionScreen: PermisionScreen) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        val permissionScreen = permissionScreen
         // The dialog is stored and cancelled only while the screen is not finishing, which avoids
         // touching a dialog of a closing activity.
         if (!permissionScreen.isFinishing) {

@@ -18,9 +18,9 @@ class PermissionOrGalleryClickListener(val target: Any, private val mode: Int):V
         when(mode) {
             0 -> {
                 val permisionScreen = target as PermisionScreen
-                val i = Build.VERSION.SDK_INT
+                val sdkInt = Build.VERSION.SDK_INT
                 // Below API 23 nothing happens, since permissions are granted at install time.
-                if (i >= Build.VERSION_CODES.M) {
+                if (sdkInt >= Build.VERSION_CODES.M) {
                     // From API 30 storage access is checked through the saved status directory and
                     // a stored flag instead of runtime permissions.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -34,7 +34,7 @@ class PermissionOrGalleryClickListener(val target: Any, private val mode: Int):V
                         } else {
                             permisionScreen.requestStorageAccess()
                         }
-                    } else if (i >= Build.VERSION_CODES.M) {
+                    } else if (sdkInt >= Build.VERSION_CODES.M) {
                         // Both read and write are needed; if either is missing, both are requested
                         // together.
                         if (ContextCompat.checkSelfPermission(

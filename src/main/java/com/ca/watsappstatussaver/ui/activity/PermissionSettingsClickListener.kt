@@ -8,7 +8,6 @@ import android.widget.Toast
 
 class PermissionSettingsClickListener(private val permissionScreen: PermisionScreen) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        val permissionScreen = permissionScreen
         if (!permissionScreen.isFinishing) {
             permissionScreen.dialog = dialogInterface
             dialogInterface.cancel()
@@ -18,7 +17,7 @@ class PermissionSettingsClickListener(private val permissionScreen: PermisionScr
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // A package URI opens the details page of this app, where the user can grant the
         // permission.
-        val uri = Uri.fromParts("package", permissionScreen.packageName, null as String?)
+        val uri = Uri.fromParts("package", permissionScreen.packageName, null)
         intent.data = uri
         // Request code 1 lets the screen handle the return from settings.
         permissionScreen.startActivityForResult(intent, 1)

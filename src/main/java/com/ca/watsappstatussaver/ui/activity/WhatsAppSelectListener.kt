@@ -6,7 +6,6 @@ import com.ca.watsappstatussaver.ui.utils.AppUtils
 
 class WhatsAppSelectListener(private val mainActivity: MainActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val mainActivity = mainActivity
         FirebaseLog(mainActivity, "Main Activity", "Open Whatsapp", "open_whatsApp_status")
         // Only an installed package is saved as the choice, so a missing app never becomes the
         // stored selection.

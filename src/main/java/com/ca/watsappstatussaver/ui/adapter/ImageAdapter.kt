@@ -27,10 +27,8 @@ class ImageAdapter(val saveImageCallBack: SaveImageCallBack) :
      */
     var context: Context? = null
 
-    override fun onBindViewHolder(imageHolder: RecyclerView.ViewHolder, position: Int) {
-        var imageHolder = imageHolder
-
-        imageHolder = imageHolder as ImageItemViewHolder
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val imageHolder = holder as ImageItemViewHolder
         // Reads the item at the holder's current adapter position rather than the bound position
         // argument.
         val status = getItem(imageHolder.absoluteAdapterPosition)

@@ -8,7 +8,7 @@ import com.ca.watsappstatussaver.ui.helper.LocaleHelper
  */
 class LanguageCheckedChangeListener(
     private val adapter: LanguagePickerAdapter,
-    private val countryList: List<String>,
+    private val languageList: List<String>,
     private val position: Int,
     private val name: String
 ) : CompoundButton.OnCheckedChangeListener {
@@ -20,7 +20,7 @@ class LanguageCheckedChangeListener(
         adapter.selectedButton = buttonView
         // indexOf returns the first match, so a duplicate name stores the earlier index rather
         // than this position.
-        LocaleHelper.setSelectedIndex(adapter.context, countryList.indexOf(countryList[position]))
+        LocaleHelper.setSelectedIndex(adapter.context, languageList.indexOf(languageList[position]))
         adapter.language.selectedLanguage(position, name)
     }
 }

@@ -26,8 +26,8 @@ class LanguagePickerAdapter(var language: LanguageSelectorCallback) :
     /**
      * Replaces the whole list and rebinds every row; a null list shows no rows.
      */
-    fun setUpList(countryList: List<String>?, context: Context) {
-        this.countryList = countryList
+    fun setUpList(languageList: List<String>?, context: Context) {
+        this.countryList = languageList
         this.context = context
         notifyDataSetChanged()
     }

@@ -26,10 +26,8 @@ class VideoAdapter(var saveVideoCallBack: SaveVideoCallBack)
      */
     var context: Context? = null
 
-    override fun onBindViewHolder(videoHolder: RecyclerView.ViewHolder, position: Int) {
-        var videoHolder = videoHolder
-
-        videoHolder = videoHolder as VideoItemViewHolder
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val videoHolder = holder as VideoItemViewHolder
         val status = getItem(videoHolder.absoluteAdapterPosition)
 
         // Above Android Q the status is loaded by path, otherwise from its file; asBitmap shows a

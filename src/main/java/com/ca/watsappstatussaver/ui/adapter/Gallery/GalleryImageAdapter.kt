@@ -43,22 +43,22 @@ class GalleryImageAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = holder as ImageItemViewHolder
+        val viewHolder = holder as ImageItemViewHolder
         // Reads by absoluteAdapterPosition rather than the bound position, though the listeners
         // below still capture position.
-        val status = getItem(item.absoluteAdapterPosition)
+        val status = getItem(viewHolder.absoluteAdapterPosition)
         // Without a context no thumbnail is loaded, but the click listeners are still attached.
         context?.let {
             Glide.with(it).load(status.file)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .into(item.binding.ivThumbnail)
+                .into(viewHolder.binding.ivThumbnail)
         }
         // Each bind attaches fresh listeners, so a recycled row never keeps the previous item's
         // status.
-        item.binding.delete.setOnClickListener(ImageDeleteClickListener(this, status, position))
-        item.binding.share.setOnClickListener(ImageShareClickListener(this, status, position))
+        viewHolder.binding.delete.setOnClickListener(ImageDeleteClickListener(this, status, position))
+        viewHolder.binding.share.setOnClickListener(ImageShareClickListener(this, status, position))
         // Type 0 makes the shared dispatcher treat target as this adapter and the item as a
         // Status.
-        item.binding.ivThumbnail.setOnClickListener(DispatchClickListener(this, status, 0))
+        viewHolder.binding.ivThumbnail.setOnClickListener(DispatchClickListener(this, status, 0))
     }
 }

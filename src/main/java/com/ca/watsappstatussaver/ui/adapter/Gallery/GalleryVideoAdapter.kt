@@ -39,33 +39,33 @@ class GalleryVideoAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = holder as VideoItemViewHolder
-        val status = getItem(item.absoluteAdapterPosition)
+        val viewHolder = holder as VideoItemViewHolder
+        val status = getItem(viewHolder.absoluteAdapterPosition)
         // Above API 29 the thumbnail loads from status.path; at 29 and below it loads from
         // status.file.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             // Unlike the image adapter this has no null guard, so binding before any create would
             // throw.
             Glide.with(context!!)
                 .asBitmap()
                 .load(status.path)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .into(item.binding.ivThumbnail)
+                .into(viewHolder.binding.ivThumbnail)
         } else {
             Glide.with(context!!)
                 .asBitmap()
                 .load(status.file)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .into(item.binding.ivThumbnail)
+                .into(viewHolder.binding.ivThumbnail)
         }
 
 
-        item.binding.share.setOnClickListener(VideoShareClickListener(this,status))
-        item.binding.ivPlay.setOnClickListener(VideoPlayClickListener(this,status))
+        viewHolder.binding.share.setOnClickListener(VideoShareClickListener(this,status))
+        viewHolder.binding.ivPlay.setOnClickListener(VideoPlayClickListener(this,status))
         // Tapping the thumbnail and tapping ivPlay both open the video player; they differ only in
         // the logged event.
-        item.binding.ivThumbnail.setOnClickListener(VideoThumbnailClickListener(this,status))
-        item.binding.delete.setOnClickListener(VideoDeleteClickListener(this,status))
+        viewHolder.binding.ivThumbnail.setOnClickListener(VideoThumbnailClickListener(this,status))
+        viewHolder.binding.delete.setOnClickListener(VideoDeleteClickListener(this,status))
     }
 
 }

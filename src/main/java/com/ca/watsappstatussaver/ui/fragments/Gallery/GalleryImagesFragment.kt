@@ -148,7 +148,7 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
 
         // SDK levels above 29 read from APP_DIR_ABOVE_30, older ones from APP_DIR; deleteFile
         // picks its directory by the same rule.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if (AppUtils.APP_DIR_ABOVE_30.exists()) {
                 binding.nothingfoundIcon.visibility = View.GONE
                 lifecycleScope.launch(Dispatchers.IO){
@@ -178,7 +178,7 @@ class GalleryImagesFragment : BaseFragment(), DeleteGalleryImage,
         file: File
     ) {
         val appDir =
-            if (Build.VERSION.SDK_INT > 29) AppUtils.APP_DIR_ABOVE_30 else AppUtils.APP_DIR
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) AppUtils.APP_DIR_ABOVE_30 else AppUtils.APP_DIR
         // Resolves the file by name inside the app directory, so a file from another folder with
         // the same name would hit the copy stored here.
         val deleteFile = File(appDir, file.name)

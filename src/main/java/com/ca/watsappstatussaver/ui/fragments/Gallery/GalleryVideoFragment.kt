@@ -59,7 +59,7 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
      * Set by showAdsAndDeleteVideo so onDismiss knows whether to delete the file or share the
      * status.
      */
-    private var isVideoPending: Boolean = true
+    private var isDeletePending: Boolean = true
 
     var hostContext: Context? = null
 
@@ -248,7 +248,7 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
     ) {
         hostContext = context
         this.file = file
-        isVideoPending = isVideo
+        isDeletePending = isVideo
         this.status = status
         if (!AdsLogic.getInstance(
                 requireActivity().applicationContext
@@ -284,7 +284,7 @@ class GalleryVideoFragment : BaseFragment(), DeleteGalleryVideo,
      */
     override fun onDismiss() {
         lifecycleScope.launch(Dispatchers.Main) {
-            if (isVideoPending) {
+            if (isDeletePending) {
                 hostContext?.let { file?.let { it1 -> deleteFile(it, it1) } }
             } else {
                 status?.let { hostContext?.let { it1 -> AppUtils.shareMedia(it1, it, "Video") } }
