@@ -20,12 +20,10 @@ class CountryPickerCallbackWrapper(val target: Any) :
     override fun onCountrySelected(selectedCountry: Country) {
         val instance = target as StartChatDiaog
 
-        val binding = instance.binding
         // The number field is cleared before the new code is stored, so digits typed for the old
         // country never pair with the new code.
-        binding.phoneNumberEdt.setText("")
-        val countryCode = selectedCountry.phoneCode
-        instance.countryCode = countryCode
+        instance.binding.phoneNumberEdt.setText("")
+        instance.countryCode = selectedCountry.phoneCode
     }
 
     /**

@@ -157,7 +157,7 @@ class StartChatDiaog() : DialogFragment(), InterstitialAdsCallback {
             when (selectedwhatsapp) {
                 "whatsapp" -> {
                     try {
-                        val sendIntent = Intent("android.intent.action.MAIN")
+                        val sendIntent = Intent(Intent.ACTION_MAIN)
                         // Targets the conversation activity directly; an unresolved component
                         // raises ActivityNotFoundException, which is only logged.
                         sendIntent.component = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
@@ -172,7 +172,7 @@ class StartChatDiaog() : DialogFragment(), InterstitialAdsCallback {
                 }
                 "bs_whatsapp" -> {
                     try {
-                        val sendIntent = Intent("android.intent.action.MAIN")
+                        val sendIntent = Intent(Intent.ACTION_MAIN)
                         sendIntent.component = ComponentName("com.whatsapp.w4b", "com.whatsapp.Conversation")
                         sendIntent.putExtra(
                             "jid",
@@ -185,7 +185,7 @@ class StartChatDiaog() : DialogFragment(), InterstitialAdsCallback {
                 }
                 "gb_whatsapp" -> {
                     try {
-                        val sendIntent = Intent("android.intent.action.MAIN")
+                        val sendIntent = Intent(Intent.ACTION_MAIN)
                         sendIntent.component = ComponentName("com.gbwhatsapp", "com.gbwhatsapp.Conversation")
                         sendIntent.putExtra(
                             "jid",

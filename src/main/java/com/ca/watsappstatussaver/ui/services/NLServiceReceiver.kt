@@ -81,8 +81,8 @@ class NLServiceReceiver : Hilt_NLServiceReceiver() {
         val isDeleted = intent.getBooleanExtra("isDeleted", false)
         if (isDeleted) {
             scope.launch {
-                val hasPreviousData = repository.lastMessage(title)
-                hasPreviousData?.let {
+                val lastMessage = repository.lastMessage(title)
+                lastMessage?.let {
                     // Marking the message deleted after notifying means each message triggers the
                     // deleted notification only once.
                     if (!it.isDeleted) {
