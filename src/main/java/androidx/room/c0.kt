@@ -5,7 +5,6 @@ import android.os.Build
 import com.ca.watsappstatussaver.ui.activity.MainActivity
 import com.ca.watsappstatussaver.ui.activity.PermisionScreen
 import com.ca.watsappstatussaver.ui.activity.SplashScreen
-import com.ca.watsappstatussaver.ui.helper.TinyDB
 import com.ca.watsappstatussaver.ui.utils.AppUtils
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 
@@ -13,7 +12,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
  * Runs one of several unrelated tasks on b; the value of a picks the task and fixes the type b is
  * cast to, so a mismatched pair fails with ClassCastException.
  */
-class c0(val b: Any, val a: kotlin.Int) : Runnable {
+class c0(val b: Any, val a: Int) : Runnable {
     override fun run() {
         // a selects which task this runnable performs on b
         when (a)
@@ -26,11 +25,10 @@ class c0(val b: Any, val a: kotlin.Int) : Runnable {
             1 -> {
                 val splashScreen = b as SplashScreen
                 // From API 30 on, the stored permission flag decides the next screen
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     // tinyDB may be null; the safe call then makes the check false and the
                     // permission screen is shown.
-                    val tinyDB: TinyDB? = AppUtils.tinyDB
-                    if (tinyDB?.getBoolean("StoragePermission") == true) {
+                    if (AppUtils.tinyDB?.getBoolean("StoragePermission") == true) {
                         splashScreen.startActivity(Intent(splashScreen, MainActivity::class.java))
                         // Each branch finishes the splash screen so back navigation does not
                         // return to it.

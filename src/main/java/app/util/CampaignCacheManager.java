@@ -77,17 +77,17 @@ public class CampaignCacheManager {
         // cacheBannerAd.
         finalUrl = campaign.getImmersiveAdCreativeUrl(aspectRatioSize);
         if(campaign.getCampaignType()== BaseCampaign.CampaignType.IMMERSIVE_IMAGE){
-            CAImageRequest campaignBannerImageRequest = new CAImageRequest(ApplicationConstants.context);
+            CAImageRequest immersiveImageRequest = new CAImageRequest(ApplicationConstants.context);
 
-            campaignBannerImageRequest.setRequiredImageWidth(DisplayHelper.getImageWidth(ApplicationConstants.context));
-            campaignBannerImageRequest.setSuccessCallback(new ImmersiveImageSuccessCallback(campaign,callback));
-            campaignBannerImageRequest.setErrorCallback(new ImmersiveImageErrorCallback(campaign,callback));
-            campaignBannerImageRequest.setDownloadStartListener(new ImmersiveImageStartListener(downloadStartListener,campaign));
-            campaignBannerImageRequest.setTargetUrl(finalUrl);
-            campaignBannerImageRequest.setMaxCacheDurationMs(getTimeToLive(campaign.getCampaignType()));
+            immersiveImageRequest.setRequiredImageWidth(DisplayHelper.getImageWidth(ApplicationConstants.context));
+            immersiveImageRequest.setSuccessCallback(new ImmersiveImageSuccessCallback(campaign,callback));
+            immersiveImageRequest.setErrorCallback(new ImmersiveImageErrorCallback(campaign,callback));
+            immersiveImageRequest.setDownloadStartListener(new ImmersiveImageStartListener(downloadStartListener,campaign));
+            immersiveImageRequest.setTargetUrl(finalUrl);
+            immersiveImageRequest.setMaxCacheDurationMs(getTimeToLive(campaign.getCampaignType()));
             // The request is tagged IMMERSIVE_IMAGE explicitly, matching the branch, so the queue
             // can tell it from banner image requests.
-            CacheQueue.getInstance().enqueue(new com.draviza.sdk.model.CacheRequest(CacheQueue.getInstance().getCacher(),campaignBannerImageRequest,BaseCampaign.CampaignType.IMMERSIVE_IMAGE));
+            CacheQueue.getInstance().enqueue(new com.draviza.sdk.model.CacheRequest(CacheQueue.getInstance().getCacher(),immersiveImageRequest,BaseCampaign.CampaignType.IMMERSIVE_IMAGE));
             ((ImmersiveImageCampaign)campaign).setCampaignState(BaseCampaign.CampaignState.Caching,aspectRatioSize);
             Logger.getInstance().logMessage("tagCt", LogMessageBuilder.startBuilder("Url formed is :")
                     .append(finalUrl).toString());
@@ -218,8 +218,8 @@ public class CampaignCacheManager {
 
                     // Images on the video path are always tagged VIDEOAD, even when the campaign
                     // is REWARDEDAD.
-                    com.draviza.sdk.model.CacheRequest request2 = new com.draviza.sdk.model.CacheRequest(CacheQueue.getInstance().getCacher(), campaignImageRequest, BaseCampaign.CampaignType.VIDEOAD);
-                    CacheQueue.getInstance().enqueue(request2);
+                    com.draviza.sdk.model.CacheRequest imageCacheRequest = new com.draviza.sdk.model.CacheRequest(CacheQueue.getInstance().getCacher(), campaignImageRequest, BaseCampaign.CampaignType.VIDEOAD);
+                    CacheQueue.getInstance().enqueue(imageCacheRequest);
 
 
                     Logger.getInstance().logMessage("tagResponse", LogMessageBuilder.startBuilder("Url formed is :")
@@ -235,9 +235,9 @@ public class CampaignCacheManager {
             videoRequest.setMaxCacheDurationMs(getTimeToLive(campaign.getCampaignType()));
             // The video request is tagged VIDEOAD for both VIDEOAD and REWARDEDAD campaigns and
             // goes on the general cacher, unlike cacheRewardedAd, which uses the rewarded cacher.
-            com.draviza.sdk.model.CacheRequest videoRequest2 = new com.draviza.sdk.model.CacheRequest(CacheQueue.getInstance().getCacher(), videoRequest, BaseCampaign.CampaignType.VIDEOAD);
+            com.draviza.sdk.model.CacheRequest videoCacheRequest = new com.draviza.sdk.model.CacheRequest(CacheQueue.getInstance().getCacher(), videoRequest, BaseCampaign.CampaignType.VIDEOAD);
 
-            CacheQueue.getInstance().enqueue(videoRequest2);
+            CacheQueue.getInstance().enqueue(videoCacheRequest);
             campaign.setCampaignState(BaseCampaign.CampaignState.Caching);
         }
     }
@@ -288,7 +288,7 @@ public class CampaignCacheManager {
             videoRequest.setErrorCallback(new CacheQueue.CampaignMediaCallback(campaign));
             videoRequest.setDownloadStartListener(new RewardedVideoStartListener(downloadStartListener,campaign));
             videoRequest.setMaxCacheDurationMs(getTimeToLive(campaign.getCampaignType()));
-            com.draviza.sdk.model.CacheRequest videoRequest2 = new com.draviza.sdk.model.CacheRequest(CacheQueue.getInstance().getRewardedCacher(), videoRequest, BaseCampaign.CampaignType.REWARDEDAD);
+            com.draviza.sdk.model.CacheRequest videoCacheRequest = new com.draviza.sdk.model.CacheRequest(CacheQueue.getInstance().getRewardedCacher(), videoRequest, BaseCampaign.CampaignType.REWARDEDAD);
             // Already cached: mark it and skip enqueuing the downloads
             if(((RewardedCampaign)campaign).isCampaignMainImageCached()&&(((RewardedCampaign)campaign).isVideoCached())){
                 ((RewardedCampaign)campaign).setIsCampaignMainImageCached(true);
@@ -299,7 +299,7 @@ public class CampaignCacheManager {
             // above is paired with the video; if the map is empty, the no-arg CacheRequest from the
             // start of the method is passed instead.
             for (com.draviza.sdk.model.CacheRequest request : otherImageRequests) CacheQueue.getInstance().enqueue(request);
-            CacheQueue.getInstance().enqueuePair(imageRequest,videoRequest2);
+            CacheQueue.getInstance().enqueuePair(imageRequest,videoCacheRequest);
             campaign.setCampaignState(BaseCampaign.CampaignState.Caching);
         }
     }

@@ -26,7 +26,7 @@ class FilterSubmitObserver(private val dialog: DialogCountryJ) : Observer<Any> {
                     } else
                         Toast.makeText(
                             context,
-                            vm.multiSelectionMsg.value as CharSequence?,
+                            vm.multiSelectionMsg.value,
                             Toast.LENGTH_SHORT
                         ).show()
                 }

@@ -23,8 +23,8 @@ public final class SyncResponseLogListener implements Response.Listener
                 String lastBreak = responseString.split("message\":\"")[responseString.split("message\":\"").length-1];
                 if(lastBreak != null && !lastBreak.isEmpty()){
                     // Cuts at the next quote, e.g. {"message":"ok"} logs ok.
-                    String lastBreak2 = lastBreak.split("\"")[0];
-                    CALogManager.Instance().SafeLog(CALogManager.LogType.INFO, SyncResponseLogListener.class.getSimpleName(),DeviceUtils.getMethodName(),"response: ",""+lastBreak2);
+                    String messageText = lastBreak.split("\"")[0];
+                    CALogManager.Instance().SafeLog(CALogManager.LogType.INFO, SyncResponseLogListener.class.getSimpleName(),DeviceUtils.getMethodName(),"response: ",""+messageText);
                 }else{
                     CALogManager.Instance().SafeLog(CALogManager.LogType.INFO, SyncResponseLogListener.class.getSimpleName(),DeviceUtils.getMethodName(),"response: ",""+responseString);
                 }

@@ -120,7 +120,7 @@ public class b_2 implements Application.ActivityLifecycleCallbacks {
 
         boolean backgrounded = appProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 
-        boolean appWasActive = true;
+        boolean noAdViewHasFocus = true;
 
         // A session whose view still has window focus keeps the app counted as active, even when
         // the process is not reported as foreground.
@@ -130,13 +130,13 @@ public class b_2 implements Application.ActivityLifecycleCallbacks {
                 View view = session.d();
 
                 if (view != null && view.hasWindowFocus()) {
-                    appWasActive = false;
+                    noAdViewHasFocus = false;
                 }
             }
         }
 
         // Backgrounded only when the process is not in the foreground and no ad view has window focus
-        b(backgrounded && appWasActive);
+        b(backgrounded && noAdViewHasFocus);
     }
 
     @Override

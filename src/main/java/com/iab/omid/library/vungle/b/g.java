@@ -11,9 +11,9 @@ public final class g implements Runnable {
     public final String b;
     public final WebView a;
 
-    public g(final WebView webView, final String str) {
+    public g(final WebView webView, final String url) {
         this.a = webView;
-        b = str;
+        b = url;
     }
 
     @Override
