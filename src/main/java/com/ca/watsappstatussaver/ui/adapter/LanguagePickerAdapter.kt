@@ -13,13 +13,13 @@ import com.ca.watsappstatussaver.ui.helper.LocaleHelper
  * Lists language names as checkable rows and reports a pick through the language callback.
  */
 class LanguagePickerAdapter(var language: LanguageSelectorCallback) :
-    RecyclerView.Adapter<LanguagePickerAdapter.ImageItemViewHolder>() {
+    RecyclerView.Adapter<LanguagePickerAdapter.LanguageItemViewHolder>() {
     /**
      * Holds the currently checked row so that the next selection can uncheck it.
      */
     var selectedButton: CompoundButton? = null
 
-    var countryList: List<String>? = null
+    var languageList: List<String>? = null
 
     var context: Context? = null
 
@@ -27,13 +27,13 @@ class LanguagePickerAdapter(var language: LanguageSelectorCallback) :
      * Replaces the whole list and rebinds every row; a null list shows no rows.
      */
     fun setUpList(languageList: List<String>?, context: Context) {
-        this.countryList = languageList
+        this.languageList = languageList
         this.context = context
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: ImageItemViewHolder, position: Int) {
-        countryList?.also {
+    override fun onBindViewHolder(holder: LanguageItemViewHolder, position: Int) {
+        languageList?.also {
             val name = it[position]
             holder.binding.countryName.text = name
             // A row is only ever checked here, never unchecked, so a recycled view may stay
@@ -57,17 +57,17 @@ class LanguagePickerAdapter(var language: LanguageSelectorCallback) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ImageItemViewHolder {
+    ): LanguageItemViewHolder {
         val binding = CountryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ImageItemViewHolder(binding)
+        return LanguageItemViewHolder(binding)
     }
 
 
     override fun getItemCount(): Int {
-        return if (countryList == null)
+        return if (languageList == null)
             0
         else
-            (countryList as List<String>).size
+            (languageList as List<String>).size
     }
 
     /**
@@ -82,7 +82,7 @@ class LanguagePickerAdapter(var language: LanguageSelectorCallback) :
         return position
     }
 
-    inner class ImageItemViewHolder(val binding: CountryItemBinding) :
+    inner class LanguageItemViewHolder(val binding: CountryItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
 }
