@@ -430,7 +430,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
                 } else {
                     if (!AppUtils.whatsapp_STATUS_DIRECTORY_FOR_ABOVE_V30.exists()) {
                         withContext(Dispatchers.Main) {
-                            missingWhatsappDirCoroutineA()
+                            showMissingWhatsappDir()
                         }
                     } else {
                         loadStatusesFromTree(AppUtils.whatsappStatusUri)
@@ -443,7 +443,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
                 } else {
                     if (!AppUtils.BUSINESS_whatsapp_STATUS_DIRECTORY_FOR_ABOVE_V30.exists()) {
                         withContext(Dispatchers.Main) {
-                            missingWhatsappDirCoroutineB()
+                            showMissingWhatsappDir()
                         }
                     } else loadStatusesFromTree(AppUtils.businessWhatsappStatusUri)
                 }
@@ -455,7 +455,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
 
                     if (!AppUtils.GB_whatsapp_STATUS_DIRECTORY_FOR_ABOVE_V30.exists()) {
                         withContext(Dispatchers.Main) {
-                            missingWhatsappDirCoroutineC()
+                            showMissingWhatsappDir()
                         }
                     } else {
                         loadStatusesFromTree(AppUtils.gbWhatsappStatusUri)

@@ -513,7 +513,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                         binding.swipeRefreshLayout.isRefreshing = false
                         binding.nothingfoundIcon.visibility = View.VISIBLE
 
-                        showNoWhatsappDirLambda()
+                        showNoWhatsappDir()
                         null
                     }
                 }
@@ -533,7 +533,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                         binding.swipeRefreshLayout.isRefreshing = false
                         binding.nothingfoundIcon.visibility = View.VISIBLE
 
-                        showNoWhatsappDirRetryLambda()
+                        showNoWhatsappDir()
                         null
                     }
                 }
@@ -552,7 +552,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                         binding.swipeRefreshLayout.isRefreshing = false
                         binding.nothingfoundIcon.visibility = View.VISIBLE
 
-                        showNoWhatsappDirFinalLambda()
+                        showNoWhatsappDir()
                         null
                     }
                 }
