@@ -58,7 +58,7 @@ class MultiCallbackAdapter(val first: Any, val second: Any) :
         fragment.showDialog(fragment.requireActivity(), "Please wait")
         // The reload runs on IO so disk access stays off the main thread.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            fragment.delayedLoadVideoDataLambda(listener)
+            fragment.delayedLoadVideoData(listener)
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Fills the status list from the device directory, if one is found, and then from the app
  * directory, before refreshing the list on the main thread.
  */
-private suspend fun VideoFragment.loadVideoDataLambda() {
+private suspend fun VideoFragment.loadVideoData() {
     getCurrentDeviceDirectory()?.let {
         getFileFromPath(it)
     }

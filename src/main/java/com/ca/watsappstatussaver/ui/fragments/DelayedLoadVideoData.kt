@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun VideoFragment.delayedLoadVideoDataLambda(recyclerViewTouchListener: RecyclerView.OnItemTouchListener) {
+suspend fun VideoFragment.delayedLoadVideoData(recyclerViewTouchListener: RecyclerView.OnItemTouchListener) {
     // Waits one second before loading.
     delay(1000)
     getCurrentDeviceDirectory()?.let {
