@@ -38,26 +38,26 @@ class NLServiceReceiver : Hilt_NLServiceReceiver() {
 
         // Both candidate chats share this id, and at most one of them is saved.
         val id = getRandomNum()
-        val previousNotification = Chat(id, title, text, timestamp, appName)
+        val singleNotification = Chat(id, title, text, timestamp, appName)
 
         scope.launch {
 
             if (title.contains("messages") || title.contains(":")) {
 
                 // Grouped titles have the form "<chat> (<n> messages): <sender>"
-                val part1 = title.substringBefore(":")
-                // When the title has no ": ", substringAfter returns the whole title, so part2
+                val chatTitle = title.substringBefore(":")
+                // When the title has no ": ", substringAfter returns the whole title, so the sender
                 // repeats it.
-                val part2 = title.substringAfter(": ")
+                val sender = title.substringAfter(": ")
 
-                val name = if (part1.endsWith("messages)")) {
+                val name = if (chatTitle.endsWith("messages)")) {
                     // For example, "Team (3 messages)" becomes "Team".
-                    part1.split(" (")[0]
+                    chatTitle.split(" (")[0]
                 } else {
-                    part1
+                    chatTitle
                 }
 
-                val messages = "$part2: $text"
+                val messages = "$sender: $text"
 
                 val groupNotification =
                     Chat(id, name, messages, timestamp, appName, false, true)
@@ -70,7 +70,7 @@ class NLServiceReceiver : Hilt_NLServiceReceiver() {
 
             } else {
                 if (isValidTitle(title)) {
-                    repository.saveMessage(previousNotification)
+                    repository.saveMessage(singleNotification)
                 }
             }
 
