@@ -8,7 +8,7 @@ import androidx.room.c0
 import com.ca.watsappstatussaver.R
 
 /**
- * Launcher screen: shows the logo, then after a short delay c0 (task 1) opens MainActivity or the
+ * Launcher screen: shows the logo, then after a short delay c0(this, 1) opens MainActivity or the
  * permission screen and finishes this one.
  */
 class SplashScreen : AppCompatActivity() {
