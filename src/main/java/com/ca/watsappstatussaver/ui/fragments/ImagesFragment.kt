@@ -271,12 +271,7 @@ class ImagesFragment : BaseFragment(), SaveImageCallBack, InterstitialAdsCallbac
                 }
             } }
         } else {
-            binding.prgressBarImage.visibility = ProgressBar.GONE
-            binding.recyclerViewImage.visibility = RecyclerView.GONE
-            AppUtils.getSelectedwhatsapp()
-            resources.getString(R.string.cant_find_whatsapp_dir)
-            binding.swipeRefreshLayout.isRefreshing = false
-            binding.prgressBarImage.visibility = ProgressBar.GONE
+            showMissingWhatsappDir()
         }
         return binding.root
     }

@@ -8,7 +8,7 @@ import com.ca.watsappstatussaver.ui.utils.AppUtils
  * Hides the progress bar and list and stops the refresh spinner, leaving no loading indicator on
  * screen.
  */
-suspend fun ImagesFragment.showMissingWhatsappDir() {
+fun ImagesFragment.showMissingWhatsappDir() {
     binding.prgressBarImage.visibility = View.GONE
     binding.recyclerViewImage.visibility = View.GONE
     AppUtils.getSelectedwhatsapp()

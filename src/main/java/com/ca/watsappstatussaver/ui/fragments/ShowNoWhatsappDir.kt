@@ -8,7 +8,7 @@ import com.ca.watsappstatussaver.ui.utils.AppUtils
  * Hides the progress bar and list and stops the swipe refresh spinner when no WhatsApp directory
  * is found.
  */
-suspend fun VideoFragment.showNoWhatsappDir() {
+fun VideoFragment.showNoWhatsappDir() {
     binding.prgressBarVideo.visibility = View.GONE
     binding.recyclerViewVideo.visibility = View.GONE
     // Both values are read but not used

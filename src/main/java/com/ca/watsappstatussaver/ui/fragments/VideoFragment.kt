@@ -387,13 +387,7 @@ class VideoFragment : BaseFragment(), SaveVideoCallBack, InterstitialAdsCallback
                 statusDataLoaded = true
             }
         }else{
-            binding.prgressBarVideo.visibility = View.GONE
-            binding.recyclerViewVideo.visibility = View.GONE
-
-            AppUtils.getSelectedwhatsapp()
-            resources.getString(R.string.cant_find_whatsapp_dir)
-
-            binding.swipeRefreshLayout.isRefreshing = false
+            showNoWhatsappDir()
         }
 
         return binding.root
